@@ -177,8 +177,7 @@ public class SharedPrefs {
 
     public static boolean getBoolean(Context context, String key) {
         SharedPreferences settings = getPrefs(context);
-        settings.getBoolean(key, false);
-        return true;
+        return settings.getBoolean(key, false);
     }
 
     public static void savePref(Context context, String key, boolean value) {
@@ -188,7 +187,6 @@ public class SharedPrefs {
     }
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences settings = getPrefs(context);
-        settings.getBoolean(key, defValue);
-        return true;
+        return settings.getBoolean(key, defValue);
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdView: the app only declares fields of this type, so it is an
+// empty android.widget.FrameLayout that never shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
