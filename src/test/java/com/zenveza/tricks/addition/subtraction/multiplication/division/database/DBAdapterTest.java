@@ -29,29 +29,25 @@ public class DBAdapterTest {
         ImportDatabase.copyDataBase(context);
         db = new DBAdapter(context);
         SQLiteDatabase sql = db.database();
-        sql.execSQL("CREATE TABLE t_level (level INTEGER, score INTEGER, star TEXT)");
-        for (int level = 10; level >= 1; level--) {
-            sql.execSQL("INSERT INTO t_level VALUES (?, ?, '0')", new Object[]{level, level == 1 ? 1 : 0});
-        }
         sql.execSQL("CREATE TABLE t_question (id INTEGER, number1 TEXT, opreator TEXT, number2 TEXT, option1 TEXT,"
                 + " option2 TEXT, option3 TEXT, option4 TEXT, answer TEXT, total TEXT, random_keypad TEXT)");
         sql.execSQL("INSERT INTO t_question VALUES (7, '53', '-', '18', '35', '36', '45', '25', '35', '53 - 18 = 35', '2')");
     }
 
     @Test
-    public void levelTableIsReadInOrderAndUpdated() {
-        ArrayList<add_star> levels = db.levels("t_level");
+    public void importedLevelTableIsReadInOrderAndUpdated() {
+        ArrayList<add_star> levels = db.levels("sub_level");
         assertEquals(10, levels.size());
         assertEquals("1", levels.get(0).getLevel());
         assertEquals(1L, levels.get(0).getScore());
         assertEquals(0L, levels.get(1).getScore());
 
-        db.updateScore("t_level", 2, 1);
-        db.updateStar("t_level", 2, 8);
-        add_star second = db.level("t_level", "2").get(0);
+        db.updateScore("sub_level", 2, 1);
+        db.updateStar("sub_level", 2, 8);
+        add_star second = db.level("sub_level", "2").get(0);
         assertEquals(1L, second.getScore());
         assertEquals("8", second.getStar());
-        assertEquals(0L, db.level("t_level", "3").get(0).getScore());
+        assertEquals(0L, db.level("sub_level", "3").get(0).getScore());
     }
 
     @Test
