@@ -35,11 +35,9 @@ class HistoryData : BaseActivity() {
     var dbHelper: DBAdapter? = null
     var adView: AdView? = null
 
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
-    override val layoutRes: Int?
-        get() = R.layout.activity_history_data
+    override fun getLayoutRes(): Int? = R.layout.activity_history_data
 
     public override fun initView() {
         dbHelper = DBAdapter(this)
