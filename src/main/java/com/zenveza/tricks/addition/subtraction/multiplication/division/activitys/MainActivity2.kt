@@ -59,6 +59,7 @@ class MainActivity2 : BaseActivity(), RobotoCalendarView.RobotoCalendarListener 
          * These fields live in the companion, so their values are shared by every instance of this
          * screen.
          */
+        private val TAG = MainActivity2::class.java.simpleName
     }
 
     override fun getActivityContext(): AppCompatActivity {

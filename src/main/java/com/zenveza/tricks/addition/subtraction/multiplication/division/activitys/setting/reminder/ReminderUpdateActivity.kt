@@ -45,6 +45,7 @@ class ReminderUpdateActivity : BaseActivity(), RobotoCalendarView.RobotoCalendar
     }
 
     companion object {
+        private val TAG = ReminderUpdateActivity::class.java.simpleName
         /**
          * These companion fields are shared across instances and hold the last values picked in
          * the time dialog.
