@@ -89,12 +89,16 @@ class LevelSubAdepter(
           holder.star.startAnimation(mAnimation)
         }
       }
-      // The level is stored in Share.levelsub before the activity starts, so it is set by the time
-      // that screen opens.
+      // The level is stored in the trick's Share level before the activity starts, so it is set by
+      // the time that screen opens.
       holder.itemView.setOnClickListener { view ->
         val intent = Intent(view.context, SubstractDataUpdateActivity::class.java)
         intent.putExtra("sub", value)
-        Share.levelsub = addition_score[listPosition].level.toInt()
+        when (value) {
+          "2" -> Share.level_sub_close_to_100 = addition_score[listPosition].level.toInt()
+          "3" -> Share.level_sub_from_to_1000 = addition_score[listPosition].level.toInt()
+          else -> Share.levelsub = addition_score[listPosition].level.toInt()
+        }
         view.context.startActivity(intent)
         activityAnim(additionLevelActivity)
       }

@@ -151,7 +151,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
     override fun initAds() {
         super.initAds()
         // The interstitial is preloaded only when ads are needed.
-        if (AdsManager(this).isNeedToShowAds) {
+        if (AdsManager(this).isNeedToShowAds()) {
             InterstitialAdHelper.loadInterstitialAd(this)
         }
     }
@@ -370,7 +370,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
         SharedPrefs.save(this, Share.VOLUME_FOR_TEXT, "img_vol_stop")
         setImg_vol_stop()
         txt_module!!.setText(R.string.subtraction)
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         dbHelper = DBAdapter(mContext)
         // "sub" selects the mode. "1", "2" and "3" each have their own level counter in Share and
         // their own tables. Any other value matches no branch.
@@ -1826,7 +1826,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                 }
                 finish()
             }
-            .setNegativeButton(resources.getString(R.string.do_you_want_to_exit)) { dialog, id -> dialog.cancel() }
+            .setNegativeButton(resources.getString(R.string.no)) { dialog, id -> dialog.cancel() }
         val alert = builder.create()
         alert.setTitle("")
         alert.show()
