@@ -53,7 +53,7 @@ import java.util.Locale
  * One addition quiz screen. value "1" runs the plain levels and "2" the close-to-100 levels. Each
  * level asks ten questions drawn from its id range, scores them, and stores stars per level.
  */
-class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>() {
+class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(), View.OnClickListener {
     var star_val = 0
     var sp: SPHelper? = null
     var textToSpeech: TextToSpeech? = null
@@ -79,7 +79,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
     var is_thread = false
     var score_to_display2 : Int = 0
     var scoretodipaly : Int = 0
-    override val activityContext: AppCompatActivity get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
     override fun setBinding(): ActivityAddDataUpdateBinding = ActivityAddDataUpdateBinding.inflate(layoutInflater)
 

@@ -85,14 +85,14 @@ class AdditionLevelActivity : BaseActivity(), View.OnClickListener, LevelAdepter
                     // The stored level comes from the record, not from the grid position.
                     Share.leveladd = additionScore[b].level.toInt()
                     startActivity(c)
-                    activityAnim()
+                    activityAnim(this)
                 }
 
             } else if (`val` == 2) {
                 isShowInterstitialAd {
                     Share.level_add_close_to_100 = additionScore[b].level.toInt()
                     startActivity(c)
-                    activityAnim()
+                    activityAnim(this)
                 }
 
             }

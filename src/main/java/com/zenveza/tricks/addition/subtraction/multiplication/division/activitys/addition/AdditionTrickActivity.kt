@@ -20,7 +20,7 @@ import com.zenveza.tricks.addition.subtraction.multiplication.division.base.Base
 import com.zenveza.tricks.addition.subtraction.multiplication.division.inapp.AdsManager
 import com.zenveza.tricks.addition.subtraction.multiplication.division.inapp.activityAnim
 
-class AdditionTrickActivity : BaseActivity() {
+class AdditionTrickActivity : BaseActivity(), View.OnClickListener {
     private var ivBack: ImageView? = null
     private var txtMod: TextView? = null
     private var imgTrickNext: ImageButton? = null
@@ -131,7 +131,7 @@ class AdditionTrickActivity : BaseActivity() {
                 c.putExtra("dia", "dia")
                 startActivity(c)
                 finish()
-                activityAnim()
+                activityAnim(this)
             }
         }
     }

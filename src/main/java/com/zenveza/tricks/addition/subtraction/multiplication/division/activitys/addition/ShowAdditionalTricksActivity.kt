@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R
 import com.zenveza.tricks.addition.subtraction.multiplication.division.base.BaseActivity
 
@@ -36,10 +37,8 @@ class ShowAdditionalTricksActivity : BaseActivity() {
     private var txtTipsNumPlus: TextView? = null
     private var mimgTipsNumPercentage: ImageView? = null
 
-    override val activityContext: AppCompatActivity
-        get() = this
-    override val layoutRes: Int
-        get() = R.layout.activity_show_additional_tricks
+    override fun getActivityContext(): AppCompatActivity = this
+    override fun getLayoutRes(): Int = R.layout.activity_show_additional_tricks
 
     override fun initView() {
         imgSub1 = findViewById(R.id.img_sub_1)
@@ -109,7 +108,7 @@ class ShowAdditionalTricksActivity : BaseActivity() {
             textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 18f
             )
-            textView.setTextColor(R.color.black)
+            textView.setTextColor(ContextCompat.getColor(this, R.color.black))
             linerText!!.addView(textView)
         }
 
