@@ -768,7 +768,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
         setImg_vol_stop()
 
         txt_module!!.setText(R.string.nthroot_title)
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         dbHelper = DBAdapter(this)
         // value must be read before filladdtitonarray or nextlevelandupdatedata use it.
         value = intent.getStringExtra("nthroot")
@@ -825,7 +825,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
         img_vol_a_b!!.setOnClickListener(this)
         edit_sol!!.setOnClickListener(this)
         for (imageView in btn) {
-            imageView.setOnClickListener(this)
+            imageView!!.setOnClickListener(this)
         }
         img_tips!!.setOnClickListener(this)
 
@@ -1853,10 +1853,8 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
 	 * Every id looked up in initView must exist in this layout, or the casts yield null and later
 	 * !! uses fail.
 	 */
-	override val layoutRes: Int
-		get() = R.layout.activity_add_data_update
-	override val activityContext: AppCompatActivity
-		get() = this
+	override fun getLayoutRes(): Int = R.layout.activity_add_data_update
+	override fun getActivityContext(): AppCompatActivity = this
 
 	/**
 	 * Does nothing when no view has focus, since there is no window token to hide the keyboard
@@ -1964,15 +1962,15 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.img_back1 -> onBackPressed()
-            2131296635 -> onBackPressed()
+            R.id.img_back -> onBackPressed()
             R.id.img_tips ->{
                 stoptexttospeech()
                 // dataList must hold at least one question here, because index 0 is read with no
                 // guard and no catch.
                 startActivity(Intent(this, ShowNthRootTricksActivity::class.java).apply {
                     putExtra("nthroot", value);
-                    putExtra("NUM_1", dataList[0].number1);
-                    putExtra("NUM_2", dataList[0].number2);
+                    putExtra("NUM_1", dataList[0].number2);
+                    putExtra("NUM_2", dataList[0].number1);
                     putExtra("Answer", dataList[0].answer);
                 })
                 activityAnim(this)

@@ -43,7 +43,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
     private fun setTrick(textArray: Array<String?>?) {
 
         val length = textArray!!.size
-        for (i in 0..<length) {
+        for (i in 0 until length) {
             val textView = TextView(this)
             textView.text = textArray[i]
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
@@ -108,6 +108,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_sub_1!!.setImageResource(R.drawable.nth_root_2_a)
                     img_two!!.visibility = View.GONE
                     img_sub_2!!.visibility = View.GONE
+                    setTrick(resources.getStringArray(R.array.nthroot_2_a))
                 }
 
                 "2" -> {
@@ -117,6 +118,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_two!!.visibility = View.VISIBLE
                     img_sub_2!!.visibility = View.VISIBLE
                     img_sub_2!!.setImageResource(R.drawable.thrid_root_2)
+                    setTrick(resources.getStringArray(R.array.nthroot_3_a))
                 }
 
                 "3" -> {
@@ -126,6 +128,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_two!!.visibility = View.VISIBLE
                     img_sub_2!!.visibility = View.VISIBLE
                     img_sub_2!!.setImageResource(R.drawable.forth_root_2)
+                    setTrick(resources.getStringArray(R.array.nthroot_4_a))
                 }
 
                 "4" -> {
@@ -135,6 +138,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_two!!.visibility = View.VISIBLE
                     img_sub_2!!.visibility = View.VISIBLE
                     img_sub_2!!.setImageResource(R.drawable.fifth_root_2)
+                    setTrick(resources.getStringArray(R.array.nthroot_5_a))
                 }
 
                 "5" -> {
@@ -143,6 +147,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_sub_1!!.setImageResource(R.drawable.sixth_root_1)
                     img_two!!.visibility = View.GONE
                     img_sub_2!!.visibility = View.GONE
+                    setTrick(resources.getStringArray(R.array.nthroot_6_a))
                 }
 
                 "6" -> {
@@ -151,6 +156,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
                     img_sub_1!!.setImageResource(R.drawable.sixth_root_2)
                     img_two!!.visibility = View.GONE
                     img_sub_2!!.visibility = View.GONE
+                    setTrick(resources.getStringArray(R.array.nthroot_9_a))
                 }
             }
         }
