@@ -53,11 +53,6 @@ import android.view.WindowManager
 import android.os.Bundle
 
 /**
- * Implements View.OnClickListener itself so it can be registered on its own views, but onClick has
- * an empty body, so clicks routed to this activity change nothing. Level changes happen only
- * through clickonhomenextlevelunlock.
- */
-/**
  * Screen that moves a multiplication practice mode to its next level once a level is finished. It
  * handles clicks through View.OnClickListener. Each mode keeps its own level counter in Share and
  * its own pair of DBAdapter update methods.
@@ -84,9 +79,6 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
      * Holds 12 numpad image views, null until they are bound.
      */
     private var btn = arrayOfNulls<ImageView>(12)
-    /**
-     * The exercise type as a string key, read only by check_array.
-     */
     /**
      * Holds the level key as a string, "1" to "36", which picks the table read in
      * checklevel_lock_unlock.
@@ -1341,7 +1333,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     Share.level_multiplication_by_4,
                     right_count
                 )
-                addstar.addAll(dbHelper!!.getMultiplicationMultiplyby0_5_star(Share.level_multiplication_by_4.toString()))
+                addstar.addAll(dbHelper!!.getMultiplicationMultiplyby_4_star(Share.level_multiplication_by_4.toString()))
             }
 
             "13" -> {
@@ -1350,7 +1342,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     Share.level_multiplication_by_5,
                     right_count
                 )
-                addstar.addAll(dbHelper!!.getMultiplicationMultiplyby0_5_star(Share.level_multiplication_by_5.toString()))
+                addstar.addAll(dbHelper!!.getMultiplicationMultiplyby_5_star(Share.level_multiplication_by_5.toString()))
             }
 
             "14" -> {
@@ -1574,7 +1566,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
         SharedPrefs.save(this, Share.VOLUME_FOR_TEXT, "img_vol_stop")
         setImg_vol_stop()
         txt_module!!.setText(R.string.multiplication)
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         dbHelper = DBAdapter(this)
         // The "mul" extra is the module key "1".."36" that selects which Share level is used.
         value = intent.getStringExtra("mul")

@@ -35,10 +35,8 @@ import com.zenveza.tricks.addition.subtraction.multiplication.division.other.Sha
 class MultiplicationLevelActivity : BaseActivity(), LevelMulAdepter.OnItemClickListener,
     View.OnClickListener {
     var adapter: LevelMulAdepter? = null
-    override val layoutRes: Int
-        get() = R.layout.activity_subtract_level
-    override val activityContext: AppCompatActivity
-        get() = this@MultiplicationLevelActivity
+    override fun getLayoutRes(): Int = R.layout.activity_subtract_level
+    override fun getActivityContext(): AppCompatActivity = this@MultiplicationLevelActivity
 
     private var img_back: ImageView? = null
     private var dbHelper: DBAdapter? = null
@@ -655,7 +653,7 @@ class MultiplicationLevelActivity : BaseActivity(), LevelMulAdepter.OnItemClickL
                 }
                 33 -> {
                     isShowInterstitialAd {
-                        Share.level_multiplication_by_750 = addition_score[b].level.toInt()
+                        Share.level_multiplication_by_500 = addition_score[b].level.toInt()
                         startActivity(c)
                         activityAnim(this)
                     }
