@@ -184,6 +184,11 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return position;
         }
+
+        /** The old name of getAdapterPosition. */
+        public final int getPosition() {
+            return position;
+        }
     }
 
     public abstract static class LayoutManager {

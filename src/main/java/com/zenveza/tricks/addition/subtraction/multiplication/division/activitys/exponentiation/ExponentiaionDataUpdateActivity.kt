@@ -411,7 +411,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
 
     /**
-     * Levels 1 to 4 pass 10 and 1, and levels 6 to 10 pass 20 and 11.
+     * Levels 1 to 5 pass 10 and 1, and levels 6 to 10 pass 20 and 11.
      */
     private fun check_level_a_6(level_expo_a_6: Int) {
         when (level_expo_a_6) {
@@ -419,7 +419,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
             2 -> reandom_array(2, 10, 1)
             3 -> reandom_array(3, 10, 1)
             4 -> reandom_array(4, 10, 1)
-            5 -> reandom_array(5, 10, 11)
+            5 -> reandom_array(5, 10, 1)
             6 -> reandom_array(6, 20, 11)
             7 -> reandom_array(7, 20, 11)
             8 -> reandom_array(8, 20, 11)
@@ -819,7 +819,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         SharedPrefs.save(this, Share.VOLUME_FOR_TEXT, "img_vol_stop")
         setImg_vol_stop()
         txt_module!!.setText(R.string.exponentiation_title)
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         dbHelper = DBAdapter(this)
         // Level key "1" to "9". Every level switch in this class depends on it.
         value = intent.getStringExtra("exp")
@@ -1822,12 +1822,12 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Reads the question followed by option1. Mode "3" uses this because option1 is the answer on
-     * screen. Case "1" speaks number2 before number1. Cases "2" to "4" say square, "5" and "6" say
-     * cube, and "7" to "9" say number1 to the power of number2. Any other value speaks nothing.
+     * screen. Cases "2" to "4" say square, "5" and "6" say cube, and "1" and "7" to "9" say
+     * number1 to the power of number2. Any other value speaks nothing.
      */
     private fun texttospeechwithoption() {
         when (value) {
-            "1" -> convertTextToSpeech(data_list!![0].getNumber2() + "to the power of " + data_list!![0].getNumber1() + euqals + data_list!![0].getOption1())
+            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
             "2" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
             "3" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
             "4" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
@@ -1848,7 +1848,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         when (value) {
 
-            "1" -> convertTextToSpeech(data_list!![0].getNumber2() + "to the power of   " + data_list!![0].getNumber1())
+            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of   " + data_list!![0].getNumber2())
             "2" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
             "3" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
             "4" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
@@ -1961,8 +1961,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override val activityContext: AppCompatActivity
-        get() = this@ExponentiaionDataUpdateActivity
+    override fun getActivityContext(): AppCompatActivity = this@ExponentiaionDataUpdateActivity
 
 
     override fun getLayoutRes(): Int = R.layout.activity_add_data_update
@@ -2086,8 +2085,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         }
     }
     /**
-     * Option-mode variant of checkResult. For operation R, the expected answer is always rvalue,
-     * whatever was passed in.
+     * Option-mode variant of checkResult.
      */
     private fun checkResult_random(inputAns: String, correctAns: String, view: View?, selected_op: TextView?,i : Int) {
 
@@ -2096,18 +2094,11 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         // Records i as the chosen option under RANDOMMODELOPTION before scoring.
         sp!!.set("RANDOMMODELOPTION",i )
-        if(data_list!!.get(0).operation == "R")
-        {
-            correctAns = data_list!!.get(0).rvalue
-        }
         stoptexttospeech()
         when {
             TextUtils.isEmpty(inputAns).or(inputAns == ' '.toString()) -> {
                 btn_check!!.isClickable = true
                 btn_check!!.isEnabled = true
-
-                // Unlike checkResult, the empty-input path here also plays sound 2.
-                AvegeSoundAdditionPraectics(2, applicationContext)
 
                 Toast.makeText(this, "Enter value ", Toast.LENGTH_LONG).show()
             }
@@ -2150,9 +2141,9 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
                         )
                     }
                     txt_point!!.setText(
-                        ": " + Share.getPreference(
+                        ": " + SharedPrefs.getInt(
                             applicationContext,
-                            Share.trick_point,
+                            "trick_point",
                             Share.trick_point
                         ).toString()
                     )
@@ -2585,7 +2576,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
             R.id.img_back1 -> {
                 onBackPressed()
             }
-            R.id.imgBack -> {
+            R.id.img_back -> {
                 onBackPressed()
             }
             else -> {

@@ -78,8 +78,7 @@ class ExponentialActivity : BaseActivity(), View.OnClickListener {
     private val multiplication_level = ArrayList<add_star>()
     private var dbHelper: DBAdapter? = null
 
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
     /**
      * Finds the views and sets the superscript labels. The counters are zeroed here as well so

@@ -38,14 +38,12 @@ class ExponentialTrickActivity : BaseActivity(), View.OnClickListener {
     private var linerText: LinearLayout? = null
     private var isClosed = true
 
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
     /**
      * Reuses the subtraction trick layout. initView replaces the title text and the card
      * background.
      */
-    override val layoutRes: Int
-        get() = R.layout.activity_subtraction_trick
+    override fun getLayoutRes(): Int = R.layout.activity_subtraction_trick
 
     override fun initAds() {
         super.initAds()

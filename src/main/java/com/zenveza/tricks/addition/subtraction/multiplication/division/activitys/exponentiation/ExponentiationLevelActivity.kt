@@ -57,8 +57,7 @@ public class ExponentiationLevelActivity:BaseActivity(), LevelExponentiationAdep
         private val TAG = ExponentiationLevelActivity::class.java.simpleName
 
     }
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
     /**
      * Shows the intro picture for the exponentiation levels. It runs only when the caller passes
@@ -361,8 +360,7 @@ public class ExponentiationLevelActivity:BaseActivity(), LevelExponentiationAdep
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.activity_subtract_level
+    override fun getLayoutRes(): Int = R.layout.activity_subtract_level
     override fun initAds() {
         super.initAds()
 

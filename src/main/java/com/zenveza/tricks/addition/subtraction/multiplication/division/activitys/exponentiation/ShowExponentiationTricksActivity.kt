@@ -99,9 +99,9 @@ class ShowExponentiationTricksActivity : BaseActivity(), View.OnClickListener {
             when (value) {
                 "1" -> {
 
-                    // Only this case uses NUM_1 as the exponent of base 2. For example, "5"
+                    // Only this case uses NUM_2 as the exponent of base 2. For example, "5"
                     // renders as 2⁵. The other cases use NUM_1 as the base with a fixed exponent.
-                    txtTipsNum1!!.text = Html.fromHtml("2<sup>$mNUM1</sup>");
+                    txtTipsNum1!!.text = Html.fromHtml("2<sup>$mNUM2</sup>");
                     imgOne!!.visibility = View.VISIBLE
                     imgSub1!!.visibility = View.VISIBLE
                     imgSub1!!.setImageResource(R.drawable.expo_2_1)
