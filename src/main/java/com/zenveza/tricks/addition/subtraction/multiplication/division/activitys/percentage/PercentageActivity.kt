@@ -172,7 +172,7 @@ class PercentageActivity : BaseActivity(), View.OnClickListener {
         // The LinearLayout casts are non-null, so a missing id or a view of another type throws
         // here. The TextView? casts let null through, and then the !! in onResume throws instead.
         dbHelper = DBAdapter(this)
-        linerMultiplication = findViewById<View>(R.id.liner_multilication_by_1) as LinearLayout
+        linerMultiplication = findViewById<View>(R.id.liner_multiplication) as LinearLayout
         linerMultilicationBy02 = findViewById<View>(R.id.liner_multilication_by_0_2) as LinearLayout
         linerMultilicationBy025 =
             findViewById<View>(R.id.liner_multilication_by_0_2_5) as LinearLayout
@@ -240,7 +240,7 @@ class PercentageActivity : BaseActivity(), View.OnClickListener {
         txt_level_completed_percentage_750 =
             findViewById<View>(R.id.txt_level_completed_percentage_750) as TextView?
         txt_level_complete = findViewById<View>(R.id.txt_level_complete) as TextView?
-        img_back = findViewById<View>(R.id.img_back) as ImageView?
+        img_back = findViewById<View>(R.id.iv_back) as ImageView?
     }
 
     /**
@@ -288,7 +288,7 @@ class PercentageActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.liner_multilication_by_1 -> {
+            R.id.liner_multiplication -> {
                 // A new Intent is built on every click, so no extras carry over from an earlier
                 // tap.
                 var intent = Intent(this@PercentageActivity, PercentageTrickActivity::class.java)
@@ -437,7 +437,7 @@ class PercentageActivity : BaseActivity(), View.OnClickListener {
 
             // The back icon goes through onBackPressed, so it gets the same interstitial handling
             // as the system back button.
-            R.id.img_back -> onBackPressed()
+            R.id.iv_back -> onBackPressed()
 
 
         }

@@ -1074,7 +1074,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
         setImg_vol_stop()
         txt_module!!.setText(R.string.percentage_title)
 
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         dbHelper = DBAdapter(this)
         // Reads the group id for this screen; without the "per" extra it is null.
@@ -2576,7 +2576,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
-        // Runs before setChallenge, which dereferences dbHelper with !! on the start page.
+        // Runs before setChallenge, which dereferences sp (made in initData) with !!.
         initData()
         setChallenge()
         filladdtitonarray()

@@ -85,7 +85,7 @@ class PercentageLevelActivity : BaseActivity(), LevelPercentageAdepter.OnItemCli
     override fun initAds() {
         super.initAds()
         val adsManager = AdsManager(this)
-        if (adsManager.isNeedToShowAds) {
+        if (adsManager.isNeedToShowAds()) {
             InterstitialAdHelper.loadInterstitialAd(this)
 
             NativeAdvancedModelHelper(this).loadNativeAdvancedAd(

@@ -332,7 +332,7 @@ class ShowPercentageTricksActivity : BaseActivity(), View.OnClickListener {
             addView.text = textArray[i]
             // Sizes are in sp, so the text follows the user's font scale setting.
             addView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-            addView.setTextColor(R.color.black)
+            addView.setTextColor(resources.getColor(R.color.black))
             liner_text!!.addView(addView)
             i++
         }
