@@ -45,11 +45,9 @@ class ShowSquareTricksActivity : BaseActivity(), View.OnClickListener {
 
     private var iv_back: ImageView? = null
 
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
-    override val layoutRes: Int?
-        get() = R.layout.activity_show_additional_tricks
+    override fun getLayoutRes(): Int = R.layout.activity_show_additional_tricks
 
     override fun initView() {
         // Each findViewById result is dereferenced with !! below, so the layout must contain every

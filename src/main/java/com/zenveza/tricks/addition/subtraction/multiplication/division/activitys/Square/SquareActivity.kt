@@ -93,8 +93,7 @@ class SquareActivity : BaseBindingActivity<ActivitySquareBinding>(),View.OnClick
         umlock_square_btn_100_109 = 0
     }
 
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
     /**
      * Ads are loaded only when AdsManager reports they are needed. The native ad is placed into

@@ -1143,7 +1143,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         //set tittle on above
         txt_module!!.setText(R.string.square_title)
 
-        sp = SPHelper(mContext)
+        sp = SPHelper(mContext!!)
         dbHelper = DBAdapter(this)
 
         //TO RECIEVE LEVEL THROUGH INTENT
@@ -1459,7 +1459,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
                 dbHelper!!.update_squarebte_ending_75_star(
                     Share.level_squ_ending_75,
                     Share.level_squ_ending_75,
-                    2
+                    0
 
 
                 )
@@ -2056,7 +2056,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     // Unknown modes fall back to the numpad animation ("1").
-    private fun setrandomnumpadforanimation(random_numpad: String) {
+    private fun setrandomnumpadforanimation(random_numpad: String?) {
         if (random_numpad == "1" || random_numpad == "2" || random_numpad == "3") {
             setanimationrandom(random_numpad)
         } else {
@@ -2185,7 +2185,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private val data  = ArrayList<AllDataModel>()
+    private val data get() = data_list
 
     private fun volumneab() {
         // Mode "3" shows and reads option1; any other mode shows total and reads only the number
@@ -2397,7 +2397,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
     override fun initAds() {
         super.initAds()
         val adsmanager = AdsManager(this)
-        if (adsmanager.isNeedToShowAds) {
+        if (adsmanager.isNeedToShowAds()) {
             InterstitialAdHelper.loadInterstitialAd(this)
         }
     }
@@ -2762,7 +2762,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
                 } catch (e: Exception) {
                 }
             }
-            2131296635 -> onBackPressed()
+            R.id.img_back -> onBackPressed()
             R.id.img_back1 -> onBackPressed()
 
             // Further option taps are blocked before the check, so only the first choice counts.
@@ -2827,11 +2827,8 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_sq
-
-    override val TAG: String?
-        get() = SquareDataUpdateActivity::class.java.simpleName
+    override fun getTAG(): String =
+        SquareDataUpdateActivity::class.java.simpleName
 
     override fun onDestroy() {
         super.onDestroy()

@@ -41,8 +41,8 @@ class SquareLevelActivity : BaseActivity(), LevelSquareAdepter.OnItemClickListen
      * The layout resource is shared with the subtraction level screen. Views are looked up by the
      * ids it defines: img_back, txt_score and recycle_view_sub.
      */
-    override val layoutRes: Int = R.layout.activity_subtract_level
-    override val activityContext: AppCompatActivity = this
+    override fun getLayoutRes(): Int = R.layout.activity_subtract_level
+    override fun getActivityContext(): AppCompatActivity = this
     private var score = 0
     private var dbHelper: DBAdapter? = null
     private var img_back: ImageView? = null
