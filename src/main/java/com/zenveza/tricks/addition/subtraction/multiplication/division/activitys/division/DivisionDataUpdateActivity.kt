@@ -1423,21 +1423,9 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         score_to_display2 = SharedPrefs.getInt(this, "score", 0)
         txt_result_score!!.text = scoretodipaly.toString()
         hideForwardButton(value, tv_level, iv_next, view_next, relative_cup_congo)
-        // The dialog is dismissed before the next level's data is prepared, and the same value
-        // chooses the table again.
-        iv_next.setOnClickListener {
-            dialog.dismiss()
-            nextlevelandupdatedata(value)
-        }
-        iv_home.setOnClickListener {
-            // The level selection screen receives the id and the current score as extras.
-            val intent = Intent(this@DivisionDataUpdateActivity, DivisionLevelSelectionActivity::class.java)
-            intent.putExtra("context", id)
-            intent.putExtra("score", scoretodipaly)
-            startActivity(intent)
-            setAnimation()
-            dialog.dismiss()
-        }
+        // Next goes through GoNextLevel (challenge restarted, same table), home through goHome.
+        iv_next.setOnClickListener { opennextleveldialogueLambda15(this, dialog, it) }
+        iv_home.setOnClickListener { opennextleveldialogueLambda16(this, dialog, it) }
         val window = dialog.window
         // A transparent window background lets the dialog layout's own shape show without the
         // default frame.
@@ -1666,7 +1654,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // The same keypad string drives both the visible keypad and its animation, so both calls
         // must receive it.
         showrandomkeypad(randomNumpad)
-        setrandomnumpadforanimation(randomNumpad)
+        setrandomnumpadforanimation(randomNumpad!!)
         SetValue()
     }
 
@@ -2232,7 +2220,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         this.linerTitleBerScore = findViewById(R.id.liner_title_ber_score) as LinearLayout?
         this.linerTitleBarStar = findViewById(R.id.liner_title_bar_star) as LinearLayout?
         this.imgStar = findViewById(R.id.img_star) as ImageView?
-        this.imgBack = findViewById(R.id.img_back) as ImageView?
+        this.imgBack = findViewById(R.id.img_back1) as ImageView?
         this.txtLevel = findViewById(R.id.txt_level) as TextView?
         this.txtScore = findViewById(R.id.txt_score) as TextView?
         this.linerLayout = findViewById(R.id.liner_layout) as LinearLayout?
