@@ -13,7 +13,8 @@ import com.zenveza.tricks.addition.subtraction.multiplication.division.multilang
  * found. The chosen language applies to every screen.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    protected String TAG = getClass().getSimpleName();
+    /** The log tag of screens that declare none of their own. */
+    protected static final String TAG = "MathsTricks";
     protected AppCompatActivity mActivity;
 
     public abstract AppCompatActivity getActivityContext();
