@@ -87,7 +87,8 @@ class SplashScreen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased {
             }
         }
 
-        initBilling()
+        startSplashDelay()
+        initData()
     }
 
     private fun forceCrash() {

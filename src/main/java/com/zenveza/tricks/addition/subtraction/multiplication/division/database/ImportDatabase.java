@@ -3,6 +3,8 @@ package com.zenveza.tricks.addition.subtraction.multiplication.division.database
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,12 +13,13 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Fills the app's database from the asset hindi_database.sql: plain SQL, one statement per line
- * (CREATE TABLE and INSERT). The home screen runs it once, while the database file is absent.
+ * (CREATE TABLE and INSERT). The home screen runs it once, while the database file is absent,
+ * after opening the asset into MainActivity.databaseInputStream1.
  */
 public class ImportDatabase {
 
     public static void copyDataBase(Context context) throws IOException {
-        try (InputStream in = context.getAssets().open(DBAdapter.DATABASE_NAME)) {
+        try (InputStream in = MainActivity.databaseInputStream1) {
             runStatements(new DBAdapter(context).database(), in);
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.AllDataModel;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.add_star;
 
@@ -26,6 +27,7 @@ public class DBAdapterTest {
     @Before
     public void importAsset() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
         db = new DBAdapter(context);
         SQLiteDatabase sql = db.database();

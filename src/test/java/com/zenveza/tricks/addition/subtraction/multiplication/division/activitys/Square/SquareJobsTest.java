@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.AllDataModel;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.other.Share;
@@ -51,6 +52,7 @@ public class SquareJobsTest {
 
     @Before
     public void importDatabase() throws Exception {
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
         db = new DBAdapter(context);
     }

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.my_utils.SPHelper;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.other.Share;
@@ -53,6 +54,7 @@ public class SquareRulesTest {
 
     @Before
     public void importDatabase() throws Exception {
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
         db = new DBAdapter(context);
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.AllDataModel;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.my_utils.SPHelper;
@@ -48,6 +49,7 @@ public class DivisionScreensTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
         db = new DBAdapter(context);
         Share.leveldiv = 1;

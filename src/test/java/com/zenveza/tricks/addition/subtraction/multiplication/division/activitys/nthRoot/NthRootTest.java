@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.AllDataModel;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.my_utils.SPHelper;
@@ -63,6 +64,7 @@ public class NthRootTest {
     @Before
     public void setUp() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
+        MainActivity.databaseInputStream1 = ctx.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(ctx);
         db = new DBAdapter(ctx);
         Share.level_nth_root_2_a = Share.level_nth_root_3_a = Share.level_nth_root_4_a = 1;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.AllDataModel;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.my_utils.SPHelper;
@@ -59,6 +60,7 @@ public class PercentageTest {
     @Before
     public void setUp() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
+        MainActivity.databaseInputStream1 = ctx.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(ctx);
         db = new DBAdapter(ctx);
         Share.level_percentage_tip_1 = 1;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 
 import org.junit.Before;
@@ -35,6 +36,7 @@ public class HistoryDataTest {
 
     @Before
     public void importDatabase() throws Exception {
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
     }
 

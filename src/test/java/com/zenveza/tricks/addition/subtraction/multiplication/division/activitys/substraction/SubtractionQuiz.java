@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.MainActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.ImportDatabase;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.other.Share;
 
@@ -28,6 +29,7 @@ final class SubtractionQuiz {
 
     static Context reset() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        MainActivity.databaseInputStream1 = context.getAssets().open("hindi_database.sql");
         ImportDatabase.copyDataBase(context);
         Share.levelsub = 1;
         Share.level_sub_close_to_100 = 1;
