@@ -1,6 +1,5 @@
 package com.zenveza.tricks.addition.subtraction.multiplication.division.adepter
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R
-import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.division.DivisionDataUpdateActivity
 import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.division.DivisionLevelActivity
 import com.zenveza.tricks.addition.subtraction.multiplication.division.database.DBAdapter
-import com.zenveza.tricks.addition.subtraction.multiplication.division.inapp.activityAnim
 import com.zenveza.tricks.addition.subtraction.multiplication.division.model.add_star
-import com.zenveza.tricks.addition.subtraction.multiplication.division.other.Share
 
 /**
  * Adapter for the division level list; each add_star entry becomes one row, shown either as an
@@ -119,15 +115,9 @@ class LevelDivAdepter(
                     holder.star.startAnimation(myAnim2)
                 }
             }
-            holder.itemView.setOnClickListener { v ->
-                val intent = Intent(v.context, DivisionDataUpdateActivity::class.java)
-                intent.putExtra("div", value)
-                // The chosen level number reaches the next screen through Share.leveldiv, not the
-                // intent, so it is set before startActivity.
-                Share.leveldiv = addition_score.get(listPosition).level.toInt()
-                v.context.startActivity(intent)
-                activityAnim(additionLevelActivity)
-            }
+            // A tap beside the cell opens the level as a tap on the cell does: the grid sets the
+            // chosen trick's own Share level before the quiz starts.
+            holder.itemView.setOnClickListener { v -> mOnItemClickListener.onItemClick(v, listPosition) }
         } else {
             holder.liner_unlock.visibility = View.GONE
             holder.liner_lock.visibility = View.VISIBLE
