@@ -54,7 +54,7 @@ public class BillingClient {
     public List<Purchase> queryPurchases() {
         List<Purchase> list = new ArrayList<>();
         for (String productId : purchased) {
-            list.add(new Purchase(productId));
+            list.add(new Purchase());
         }
         return list;
     }
@@ -62,7 +62,7 @@ public class BillingClient {
     public BillingResult launchBillingFlow(Activity activity, String productId) {
         if (purchased.contains(productId)) {
             BillingResult ok = new BillingResult(BillingResponseCode.OK);
-            listener.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(productId)));
+            listener.onPurchasesUpdated(ok, Collections.singletonList(new Purchase()));
             return ok;
         }
         BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED);

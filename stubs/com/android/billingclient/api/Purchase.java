@@ -1,14 +1,6 @@
-// Stand-in for Google Play Billing's Purchase: the product that was bought.
+// Stand-in for Google Play Billing's Purchase: a bought product, handed to the app's listener,
+// which reads nothing from it.
 package com.android.billingclient.api;
 
 public class Purchase {
-    private final String productId;
-
-    public Purchase(String productId) {
-        this.productId = productId;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
 }
