@@ -423,6 +423,8 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
                 if (sec == 1) {
                     disableTrueFalse();
                     setClickFalse();
+                    checkButton.setClickable(false);
+                    checkButton.setEnabled(false);
                 }
                 remainingSeconds = sec;
                 progressText.setText(String.valueOf(sec));
@@ -720,6 +722,8 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
 
     private void nextlevelDialog() {
 
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         questionList.clear();
         int saved_level_count = ExitPref.get(context, "SAVED_LEVEL_COUNT", 0);
         saved_level_count = saved_level_count + 1;
@@ -783,6 +787,7 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
                 currentScore = 0;
                 currentScore = SharedPrefs.getInt(this, "score", 0);
 
+                remainingLevelNumbers.clear();
                 check_array();
                 if (challengeType.equalsIgnoreCase("sec")) {
                     countDownMethod();
@@ -1413,6 +1418,8 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
         } else
             solText.setText(questionList.get(0).getTotal());
 
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
         if (keypadType.equalsIgnoreCase("3")) {
             // A new speech engine is created on each call. The question is spoken only after it
             // reports SUCCESS and US English is available.
@@ -1427,7 +1434,7 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
                             // The parts are joined with no separators. For example, "12", "+" and
                             // "7" become "12+7".
                             convertTextToSpeech(questionList.get(0).getNumber1().concat(questionList.get(0).getOpreator()
-                                    .concat(questionList.get(0).getNumber2()).concat("euqals")
+                                    .concat(questionList.get(0).getNumber2()).concat("equals")
                                     .concat(questionList.get(0).getOption1())));
                         }
                     }
@@ -1487,6 +1494,8 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
             solText.setText(questionList.get(0).getTotal());
 
 
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
         if (keypadType.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1497,7 +1506,7 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
                             //Language is not available.
                         } else {
                             convertTextToSpeech(questionList.get(0).getNumber1().concat(questionList.get(0).getOpreator()
-                                    .concat(questionList.get(0).getNumber2()).concat("euqals")
+                                    .concat(questionList.get(0).getNumber2()).concat("equals")
                                     .concat(questionList.get(0).getOption1())));
                         }
                     }
@@ -1986,6 +1995,8 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
         System.gc();
     }
 
