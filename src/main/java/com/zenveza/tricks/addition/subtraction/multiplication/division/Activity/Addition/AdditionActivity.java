@@ -78,7 +78,6 @@ public class AdditionActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // When requestNewInterstitial() returns false, the screen finishes at once. Otherwise
         // finishing waits until the interstitial's onAdClosed callback.
@@ -86,7 +85,7 @@ public class AdditionActivity extends AppCompatActivity implements View.OnClickL
             try {
 
                 Log.e(TAG, "onBackPressed: try" );
-                finish();
+                AdditionActivity.super.onBackPressed();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,7 +97,7 @@ public class AdditionActivity extends AppCompatActivity implements View.OnClickL
 
                 public void onAdClosed() {
                     super.onAdClosed();
-                    finish();
+                    AdditionActivity.super.onBackPressed();
                 }
 
                 @Override
