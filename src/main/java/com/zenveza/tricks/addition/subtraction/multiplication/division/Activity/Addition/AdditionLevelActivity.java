@@ -367,6 +367,9 @@ public class AdditionLevelActivity extends AppCompatActivity implements LevelAde
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (AdditionLevelActivity.additionLevelActivity == this) {
+            AdditionLevelActivity.additionLevelActivity = null;
+        }
         System.gc();
     }
 }
