@@ -129,6 +129,7 @@ public class AdditionTrickActivity extends AppCompatActivity implements View.OnC
 
                             blastImage.setVisibility(View.GONE);
                             moreAppImage.setVisibility(View.GONE);
+                            interstitialPending=true;
                         }
 
                         @Override
@@ -142,6 +143,7 @@ public class AdditionTrickActivity extends AppCompatActivity implements View.OnC
                     });
                 }
                 else{ Log.e("else","else");
+                    interstitialPending=true;
                     blastImage.setVisibility(View.GONE);
                     moreAppImage.setVisibility(View.GONE);
                 }
@@ -255,6 +257,8 @@ public class AdditionTrickActivity extends AppCompatActivity implements View.OnC
     protected void onDestroy()
     {
         super.onDestroy();
+        if(MainApplication.getInstance().mInterstitialAd != null)
+            MainApplication.getInstance().mInterstitialAd.setAdListener(null);
         System.gc();
     }
 
