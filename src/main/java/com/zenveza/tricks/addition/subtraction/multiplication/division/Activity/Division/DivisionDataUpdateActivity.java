@@ -717,8 +717,8 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
      */
     private void convertTextToSpeech(String text) {
         stoptexttospeech();
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         tts.setSpeechRate(0.5f);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     private void countDownMethod() {
@@ -1214,8 +1214,8 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
     /**
      * Counts completed rounds across sessions. From the third round on, until the app is marked
-     * rated, the rating dialog comes first. The level-complete dialog then opens only from onRate;
-     * dismissing the rating dialog leaves it unopened.
+     * rated, the rating dialog comes first. The level-complete dialog then opens from onRate or
+     * from onDismiss.
      */
     private void nextlevelDialog() {
         data_list.clear();
@@ -1232,7 +1232,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
                     @Override
                     public void onDismiss() {
-
+                        opennextleveldialogue();
                     }
                 });
             } else {
@@ -1253,6 +1253,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void nextlevelandupdatedata(String divLevel) {
         questionNumber = 1;
         correctCount = 0;
+        starIndex = 0;
 
         switch (divLevel) {
 
@@ -2059,7 +2060,7 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     private void stoptexttospeech() {
         if (tts.isSpeaking()) {
             tts.stop();
-            // The speech rate is set to 0 after stopping. convertTextToSpeech sets 0.5 again after
+            // The speech rate is set to 0 after stopping. convertTextToSpeech sets 0.5 again before
             // each speak call.
             tts.setSpeechRate(0);
         }
@@ -2081,6 +2082,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
 
         // True/false speech also reads out the proposed result, since that is what the player must
         // judge.
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -2149,6 +2153,9 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
             solutionText.setText(data_list.get(0).getTotal());
         }
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -2619,6 +2626,13 @@ public class DivisionDataUpdateActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (tts != null) {
+            tts.shutdown();
+        }
         System.gc();
     }
 
