@@ -1622,6 +1622,9 @@ public class DivisionLevelActivity extends AppCompatActivity implements LevelDiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (divisionLevelActivity == this) {
+            divisionLevelActivity = null;
+        }
         // System.gc() only asks the VM to collect and does not force it.
         System.gc();
     }
