@@ -64,6 +64,7 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
     protected boolean canShowAd = true;
     protected String trickId;
     protected String[] trickLines;
+    private AdListener currentAdListener;
 
     private void iniView() {
         // This keeps a static reference to the newest instance. onBackPressed finishes the screen
@@ -318,7 +319,7 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
                 if (MainApplication.getInstance().requestNewInterstitial()) {
                     // This replaces the listener set in loadInterstialAd, so its retry-on-failure
                     // no longer applies once the button has been tapped.
-                    MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+                    MainApplication.getInstance().mInterstitialAd.setAdListener(currentAdListener = new AdListener() {
 
                         @Override
                         public void onAdClosed() {
@@ -377,7 +378,7 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
                 // This relies on LoadAds having put a new mInterstitialAd in place, since the
                 // reference was set to null just above. Otherwise this call throws
                 // NullPointerException.
-                MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+                MainApplication.getInstance().mInterstitialAd.setAdListener(currentAdListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
@@ -470,7 +471,7 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
                 AnimationDrawable frameAnimation = (AnimationDrawable) blastView.getBackground();
                 frameAnimation.start();
                 if (MainApplication.getInstance().requestNewInterstitial()) {
-                    MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+                    MainApplication.getInstance().mInterstitialAd.setAdListener(currentAdListener = new AdListener() {
 
                         @Override
                         public void onAdClosed() {
@@ -527,6 +528,10 @@ public class DivisionTrickActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (MainApplication.getInstance().mInterstitialAd != null
+                && MainApplication.getInstance().mInterstitialAd.getAdListener() == currentAdListener) {
+            MainApplication.getInstance().mInterstitialAd.setAdListener(null);
+        }
         System.gc();
     }
 
