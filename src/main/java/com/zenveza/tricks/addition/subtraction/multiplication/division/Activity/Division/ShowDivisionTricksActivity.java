@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
@@ -295,7 +296,7 @@ public class ShowDivisionTricksActivity extends AppCompatActivity implements Vie
             textView.setText(tricks[i]);
             // Size is in sp, so it follows the user's font scale setting.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
-            textView.setTextColor(R.color.black);
+            textView.setTextColor(ContextCompat.getColor(this, R.color.black));
             tricksContainer.addView(textView);
         }
     }
