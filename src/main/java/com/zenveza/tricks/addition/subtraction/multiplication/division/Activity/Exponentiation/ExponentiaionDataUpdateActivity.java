@@ -448,7 +448,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      * @param level the level
      */
     private void check_level_a_6(int level) {
-        // Levels 1–4 draw from ids 1–10, and levels 6–10 draw from ids 11–20.
+        // Levels 1–5 draw from ids 1–10, and levels 6–10 draw from ids 11–20.
         switch (level) {
             case 1:
                 reandom_array(1, 10, 1);
@@ -463,7 +463,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 reandom_array(4, 10, 1);
                 break;
             case 5:
-                reandom_array(5, 10, 11);
+                reandom_array(5, 10, 1);
                 break;
             case 6:
                 reandom_array(6, 20, 11);
@@ -1925,6 +1925,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         } else {
             solText.setText(data_list.get(0).getTotal());
         }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         if (keypadType.equalsIgnoreCase("3")) {
             // A new engine is built on every call, and speaking starts in onInit once the engine
             // is ready. If US English data is missing or unsupported, nothing is spoken.
@@ -1989,6 +1992,9 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
             solText.getText();
         } else {
             solText.setText(data_list.get(0).getTotal());
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         if (keypadType.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -2436,6 +2442,13 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
      */
     @Override
     protected void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
         System.gc();
     }
