@@ -29,8 +29,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
 
     private static final String TAG = ExponentialTrickActivity.class.getSimpleName();
     /**
-     * Static handle to the latest instance, assigned in iniView; it keeps that activity reachable
-     * after it is destroyed.
+     * Static handle to the latest instance, assigned in iniView and cleared in onDestroy.
      */
     public static ExponentialTrickActivity exponentialTrickActivity;
 
@@ -46,6 +45,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
     protected boolean showAdOnResume = true;
     protected TextView titleText;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private AdListener adListener;
     protected CardView cardView;
 
     /**
@@ -212,7 +212,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
                 // The listener is attached only when requestNewInterstitial returns true;
                 // otherwise the animation and icon are hidden and nothing else happens.
                 if (MainApplication.getInstance().requestNewInterstitial()) {
-                    MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+                    MainApplication.getInstance().mInterstitialAd.setAdListener(adListener = new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -276,7 +276,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
             MainApplication.getInstance().LoadAds();
             // LoadAds must leave a new mInterstitialAd on MainApplication, because it is
             // dereferenced right away.
-            MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+            MainApplication.getInstance().mInterstitialAd.setAdListener(adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
@@ -341,7 +341,7 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
 
                 animation.start();
                 if (MainApplication.getInstance().requestNewInterstitial()) {
-                    MainApplication.getInstance().mInterstitialAd.setAdListener(new AdListener() {
+                    MainApplication.getInstance().mInterstitialAd.setAdListener(adListener = new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -405,6 +405,13 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (exponentialTrickActivity == this) {
+            exponentialTrickActivity = null;
+        }
+        if (MainApplication.getInstance().mInterstitialAd != null
+                && MainApplication.getInstance().mInterstitialAd.getAdListener() == adListener) {
+            MainApplication.getInstance().mInterstitialAd.setAdListener(null);
+        }
         System.gc();
     }
 
