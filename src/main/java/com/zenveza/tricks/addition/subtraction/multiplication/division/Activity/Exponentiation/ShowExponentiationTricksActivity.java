@@ -151,14 +151,14 @@ public class ShowExponentiationTricksActivity extends AppCompatActivity implemen
                 break;
 
             case "6":
-                // Here the second image pair is made visible, but no image is set for subImage2.
+                // Here the second image pair is hidden, as no second image exists for this category.
                 firstNumberText.setText(Html.fromHtml(firstNumber + "<sup>3</sup>"));
                 oneImage.setVisibility(View.VISIBLE);
                 subImage1.setVisibility(View.VISIBLE);
                 subImage1.setImageResource(R.drawable.expo_a_3_100_999);
 
-                twoImage.setVisibility(View.VISIBLE);
-                subImage2.setVisibility(View.VISIBLE);
+                twoImage.setVisibility(View.GONE);
+                subImage2.setVisibility(View.GONE);
                 break;
 
             case "7":
