@@ -124,7 +124,7 @@ public class MainActivity2 extends AppCompatActivity implements RobotoCalendarVi
         ArrayList<Reminder> remGetList = (ArrayList<Reminder>) dbHelper.getAllReminders();
         for (int i = 0; i < remGetList.size(); i++) {
 
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
             try {
                 Date date1 = sdf.parse(remGetList.get(i).getDate() + " " + remGetList.get(i).getTime());
                 if (date1.before(new Date())) {
@@ -341,6 +341,14 @@ public class MainActivity2 extends AppCompatActivity implements RobotoCalendarVi
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDayClick(Date date) {
 
         setReminderList(date);
@@ -376,9 +384,9 @@ public class MainActivity2 extends AppCompatActivity implements RobotoCalendarVi
     }
 
     /**
-     * Every call uses request code 1 with FLAG_CANCEL_CURRENT, which cancels the previous
-     * PendingIntent. Only the most recently set reminder is left to fire. The saved "date" and
-     * "time" values are overwritten in the same way.
+     * Each call uses a request code taken from the reminder's minute, so reminders at different
+     * times keep separate PendingIntents. The saved "date" and "time" values are overwritten on
+     * every call.
      */
     public void setAlarm(Context context, String fullddd, String amPm, Date aa) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -391,7 +399,7 @@ public class MainActivity2 extends AppCompatActivity implements RobotoCalendarVi
         Log.e(TAG, "initview opnndialoge: " + "datemili   timemili   " + datemili + "    " + timemili);
         Log.e(TAG, "initview opnndialoge: " + "fulll   " + fullddd);
         Intent intent = new Intent(context, ReminderService.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (aa.getTime() / 60000L), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         // set() is not exact, so on newer Android versions the system may deliver the alarm later
         // than the requested time.
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
