@@ -1844,8 +1844,6 @@ public class MultiplicationLevelActivity extends AppCompatActivity implements Le
                         });
                     }
 
-                    Share.level_multiplication_by_750 = (int) starList.get(position).getLevel();
-                    startActivity(intent);
                     break;
                 //multiplication by 750
                 case 34:
