@@ -128,7 +128,6 @@ public class NthRootActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // If no interstitial is requested, the activity finishes at once. Otherwise it finishes in
         // onAdClosed, after the ad is dismissed.
         if (!MainApplication.getInstance().requestNewInterstitial()) {
