@@ -1037,7 +1037,7 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
                     }
                     @Override
                     public void onDismiss() {
-
+                        opennextleveldialogue();
                     }
 
                 });
@@ -1833,6 +1833,9 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             solutionText.setText(dataList.get(0).getTotal());
         }
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1906,6 +1909,9 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
             solutionText.setText(dataList.get(0).getTotal());
         }
 
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -2340,6 +2346,13 @@ public class NthRootDataUpdateActivity extends AppCompatActivity implements View
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
         System.gc();
     }
