@@ -632,6 +632,9 @@ public class NthRootLevelActivity extends AppCompatActivity implements LevelNthR
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nthRootLevelActivity == this) {
+            nthRootLevelActivity = null;
+        }
         System.gc();
     }
 
