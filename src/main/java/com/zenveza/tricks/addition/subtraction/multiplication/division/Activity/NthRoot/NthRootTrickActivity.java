@@ -45,7 +45,7 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
     private FirebaseAnalytics mFirebaseAnalytics;
     /**
      * False while an interstitial is being requested or shown, so onResume does not start a second
-     * load. It is set back to true only when the ad closes.
+     * load. It is set back to true when the ad closes or fails to load.
      */
     protected boolean shouldShowAd = true;
 
@@ -260,6 +260,9 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nthRootTrickActivity == this) {
+            nthRootTrickActivity = null;
+        }
         System.gc();
     }
 
@@ -283,7 +286,7 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
                     moreAppImage.setVisibility(View.GONE);
-                    loadInterstialAd();
+                    // The next onResume tries the load again.
                 }
 
                 @Override
@@ -325,7 +328,7 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
                             Log.e("ad cloced", "ad closed");
                             blastImage.setVisibility(View.GONE);
                             moreAppImage.setVisibility(View.GONE);
-                            // Only closing the ad turns onResume loading back on and starts
+                            // Closing the ad turns onResume loading back on and starts
                             // fetching the next interstitial.
                             shouldShowAd = true;
                             loadInterstialAd();
@@ -336,6 +339,8 @@ public class NthRootTrickActivity extends AppCompatActivity implements View.OnCl
                             super.onAdFailedToLoad(i);
                             blastImage.setVisibility(View.GONE);
                             moreAppImage.setVisibility(View.GONE);
+                            shouldShowAd = true;
+                            loadInterstialAd();
                         }
 
                         @Override
