@@ -1371,6 +1371,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         } else {
             solText.setText(data_list.get(0).getTotal());
         }
+        if (textToSpeech != null) textToSpeech.shutdown();
         if (randomKeypad.equalsIgnoreCase("3")) {
             // Each speaking mode builds a new TextToSpeech. The question is spoken from onInit
             // once the engine is ready and US English is available. For true/false questions the
@@ -1819,6 +1820,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         } else {
             solText.setText(data_list.get(0).getTotal());
         }
+        if (textToSpeech != null) textToSpeech.shutdown();
         if (randomKeypad.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1909,7 +1911,10 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
         data_list.clear();
         // Completed levels are counted across sessions. From the third one on, the rating dialog
         // is shown until IS_APP_RATED is set, and the level dialog then opens from its onRate
-        // callback. onDismiss opens nothing.
+        // or onDismiss callback.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         int levelCount = ExitPref.get(mContext, "SAVED_LEVEL_COUNT", 0);
         levelCount++;
         ExitPref.save(mContext, "SAVED_LEVEL_COUNT", levelCount);
@@ -1923,7 +1928,7 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
 
                     @Override
                     public void onDismiss() {
-
+                        opennextleveldialogue();
                     }
                 });
             } else {
@@ -2474,8 +2479,12 @@ public class PercentageDataUpdateActivity extends AppCompatActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The screen holds no timer or handler cleanup here. Any countdown or pending post is
-        // cancelled on the exit and level-end paths instead.
+        // Any running countdown, pending post and speech engine are released here.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (textToSpeech != null) textToSpeech.shutdown();
         System.gc();
     }
 
