@@ -31,7 +31,7 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
 
     /**
      * Static handle to the most recent instance. Each new instance overwrites it, and onDestroy
-     * does not reset it.
+     * clears it while it still points at that instance.
      */
     public static PercentageTrickActivity percentageTrickActivity;
     protected ImageView backButton;
@@ -283,7 +283,7 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
                 sub1Image.setImageResource(R.drawable.per_300_1);
                 twoImage.setVisibility(View.VISIBLE);
                 sub2Image.setVisibility(View.VISIBLE);
-                sub2Image.setImageResource(R.drawable.per_300_1);
+                sub2Image.setImageResource(R.drawable.per_300_2);
                 break;
 
             case "17":
@@ -367,6 +367,7 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
                             super.onAdFailedToLoad(i);
                             blastImage.setVisibility(View.GONE);
                             moreAppImage.setVisibility(View.GONE);
+                            shouldLoadAd = true;
                         }
 
                         @Override
@@ -558,6 +559,9 @@ public class PercentageTrickActivity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (percentageTrickActivity == this) {
+            percentageTrickActivity = null;
+        }
         System.gc();
     }
 
