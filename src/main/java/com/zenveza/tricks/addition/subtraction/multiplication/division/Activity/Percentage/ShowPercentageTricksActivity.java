@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
@@ -260,7 +261,7 @@ public class ShowPercentageTricksActivity extends AppCompatActivity implements V
                 subImageOne.setImageResource(R.drawable.per_300_1);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageTwo.setVisibility(View.VISIBLE);
-                subImageTwo.setImageResource(R.drawable.per_300_1);
+                subImageTwo.setImageResource(R.drawable.per_300_2);
                 break;
             case "17":
                 tips = getResources().getStringArray(R.array.percentage_500);
@@ -298,7 +299,7 @@ public class ShowPercentageTricksActivity extends AppCompatActivity implements V
             TextView child = new TextView(this);
             child.setText(tipString[i]);
             child.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            child.setTextColor(R.color.black);
+            child.setTextColor(ContextCompat.getColor(this, R.color.black));
             tipsContainer.addView(child);
         }
     }
