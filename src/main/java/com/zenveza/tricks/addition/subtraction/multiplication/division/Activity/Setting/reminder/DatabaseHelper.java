@@ -176,6 +176,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        // close the cursor
+        cursor.close();
+
         // close db connection
         db.close();
 
@@ -208,6 +211,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 notes.add(note);
             } while (cursor.moveToNext());
         }
+
+        // close the cursor
+        cursor.close();
 
         // close db connection
         db.close();
