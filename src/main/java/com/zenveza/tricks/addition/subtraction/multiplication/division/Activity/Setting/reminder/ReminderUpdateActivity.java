@@ -64,6 +64,13 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reminder_update);
@@ -202,7 +209,7 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
         ArrayList<Reminder> list = new ArrayList<>();
         list = (ArrayList<Reminder>) dbHelper.getAllReminders();
         for (int i =0;i<list.size();i++){
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
             Date testDate = null;
             try
             {
