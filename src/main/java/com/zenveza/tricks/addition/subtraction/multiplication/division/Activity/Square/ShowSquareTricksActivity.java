@@ -254,7 +254,7 @@ public class ShowSquareTricksActivity extends AppCompatActivity implements View.
                 subImageOne.setImageResource(R.drawable.square_btn_60_to_69_1);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageTwo.setVisibility(View.VISIBLE);
-                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_1);
+                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_2);
                 break;
 
             case "14":
