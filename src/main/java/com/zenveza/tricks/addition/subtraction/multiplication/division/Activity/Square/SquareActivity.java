@@ -210,8 +210,6 @@ public class SquareActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs before the interstitial check, not after it.
-        super.onBackPressed();
         // When requestNewInterstitial() returns true, finish() is deferred to the ad's close
         // callback. A failed load is only logged, and finish() is not called there.
         if (MainApplication.getInstance().requestNewInterstitial()) {
