@@ -1216,6 +1216,9 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
         } else {
             solutionText.setText(data_list.get(0).getTotal());
         }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             // A new TextToSpeech is created on each call. It speaks from onInit, only after the
             // engine is ready and the US locale is neither missing nor unsupported.
@@ -1227,7 +1230,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                         if (result == TextToSpeech.LANG_MISSING_DATA
                                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         } else {
-                            convertTextToSpeech(data_list.get(0).getNumber1().concat("square".concat("euqals").concat(data_list.get(0).getOption1())));
+                            convertTextToSpeech(data_list.get(0).getNumber1().concat(" square equals ").concat(data_list.get(0).getOption1()));
                         }
                     }
 
@@ -1263,6 +1266,9 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
         } else {
             solutionText.setText(data_list.get(0).getTotal());
         }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         if (randomKeypad.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1272,7 +1278,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                         if (result == TextToSpeech.LANG_MISSING_DATA
                                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         } else {
-                            convertTextToSpeech(data_list.get(0).getNumber1().concat("square".concat("euqals").concat(data_list.get(0).getOption1())));
+                            convertTextToSpeech(data_list.get(0).getNumber1().concat(" square equals ").concat(data_list.get(0).getOption1()));
                         }
                     }
 
@@ -2158,7 +2164,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
                 Share.level_squ_ending_75 = Share.level_squ_ending_75 + 1;
                 SharedPrefs.save(getApplicationContext(), "level_add_close_to_100", Share.level_squ_ending_75);
                 dbAdapter.update_squarebte_ending_75_level(Share.level_squ_ending_75, 1);
-                dbAdapter.update_squarebte_ending_75_star(Share.level_squ_ending_75, Share.level_squ_ending_75, 2);
+                dbAdapter.update_squarebte_ending_75_star(Share.level_squ_ending_75, Share.level_squ_ending_75, 0);
                 break;
             case "9":
                 Share.level_squ_ending_95 = Share.level_squ_ending_95 + 1;
@@ -2175,7 +2181,7 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
             case "11":
                 Share.level_squ_btw_40_to_49 = Share.level_squ_btw_40_to_49 + 1;
 
-                SharedPrefs.save(getApplicationContext(), "level_add_close_to_100", Share.level_squ_btw_20_to_29);
+                SharedPrefs.save(getApplicationContext(), "level_add_close_to_100", Share.level_squ_btw_40_to_49);
                 dbAdapter.update_squarebte40to49_level(Share.level_squ_btw_40_to_49, 1);
                 dbAdapter.update_squarebte40to49_star(Share.level_squ_btw_40_to_49, Share.level_squ_btw_40_to_49, 0);
                 break;
@@ -2255,12 +2261,13 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
         ExitPref.save(mContext, "SAVED_LEVEL_COUNT", nextX);
         try {
             // Every completed level increments a saved counter. From the third one on, until the
-            // app is marked rated, the rating dialog comes first, and only its onRate callback
+            // app is marked rated, the rating dialog comes first, and rating or dismissing it
             // continues to the level-complete dialog.
             if (nextX >= 3 && !ExitPref.getBoolean(mContext, "IS_APP_RATED")) {
                 ExitHelper.ratingDialog(mContext, new ExitHelper.onRateListener() {
                     @Override
                     public void onDismiss() {
+                        opennextleveldialogue();
                     }
 
                     @Override
@@ -2290,6 +2297,13 @@ public class SquareDataUpdateActivity extends AppCompatActivity implements View.
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
 
 
         super.onDestroy();
