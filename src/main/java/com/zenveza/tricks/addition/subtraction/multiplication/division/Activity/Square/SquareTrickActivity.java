@@ -188,7 +188,7 @@ public class SquareTrickActivity extends AppCompatActivity implements View.OnCli
                 subImageOne.setImageResource(R.drawable.square_btn_60_to_69_1);
                 imageTwo.setVisibility(View.VISIBLE);
                 subImageTwo.setVisibility(View.VISIBLE);
-                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_1);
+                subImageTwo.setImageResource(R.drawable.square_btn_60_to_69_2);
                 break;
             case "14":
                 trickTexts = getResources().getStringArray(R.array.square_between_70_to_79);
@@ -483,6 +483,11 @@ public class SquareTrickActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (squareTrickActivity == this) squareTrickActivity = null;
+        AdListener adListener = MainApplication.getInstance().mInterstitialAd.getAdListener();
+        if (adListener != null && adListener.getClass().getEnclosingClass() == SquareTrickActivity.class) {
+            MainApplication.getInstance().mInterstitialAd.setAdListener(null);
+        }
         // System.gc is only a request; the runtime may ignore it.
         System.gc();
     }
