@@ -724,6 +724,9 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     private void nextlevelDialog() {
 
         data_list.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         int count = ExitPref.get(mContext, "SAVED_LEVEL_COUNT", 0);
         int currentCount = count + 1;
@@ -1386,6 +1389,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
         }
         // A new speech engine is built each time, and it speaks once its own init succeeds.
         // Without language data for US English it stays silent.
+        textToSpeech.shutdown();
         if (keypadType.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1397,9 +1401,9 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                         } else {
 
                             convertTextToSpeech(data_list.get(0).getNumber1()
-                                    .concat("minus"
+                                    .concat(" minus "
                                             .concat(data_list.get(0).getNumber2())
-                                            .concat("euqals")
+                                            .concat(" equals ")
                                             .concat(data_list.get(0).getOption1())));
                         }
                     }
@@ -1466,6 +1470,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
             solText.setText(data_list.get(0).getTotal());
         }
 
+        textToSpeech.shutdown();
         if (keypadType.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -1477,9 +1482,9 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                         } else {
 
                             convertTextToSpeech(data_list.get(0).getNumber1()
-                                    .concat("minus"
+                                    .concat(" minus "
                                             .concat(data_list.get(0).getNumber2())
-                                            .concat("euqals")
+                                            .concat(" equals ")
                                             .concat(data_list.get(0).getOption1())));
                         }
                     }
@@ -1907,6 +1912,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        textToSpeech.shutdown();
         System.gc();
     }
 
