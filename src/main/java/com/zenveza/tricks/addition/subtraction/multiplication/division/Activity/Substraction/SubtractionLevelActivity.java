@@ -472,6 +472,9 @@ public class SubtractionLevelActivity extends AppCompatActivity implements Level
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subtractionLevelActivity == this) {
+            subtractionLevelActivity = null;
+        }
         System.gc();
     }
 }
