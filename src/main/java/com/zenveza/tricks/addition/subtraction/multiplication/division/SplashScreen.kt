@@ -238,6 +238,7 @@ class SplashScreen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased {
                 }
             } else {
                 Log.e(TAG, "isSuccessful: false")
+                startHome()
             }
         } catch (e: Exception) {
             // kotlinx.coroutines.CancellationException is an alias of this class on the JVM, so
