@@ -575,6 +575,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, InAppPurchaseHelper.O
         // setting has never been saved. Each tap creates a new MediaPlayer.
         if (sp!!.get(sp!!.IS_GAME_SOUND, sp!!.defaultSound)) {
             val mp: MediaPlayer = MediaPlayer.create(this, R.raw.touch1)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
     }
