@@ -94,6 +94,13 @@ class MainActivity2 : BaseActivity(), RobotoCalendarView.RobotoCalendarListener 
         removeReminder()
     }
 
+    override fun onDestroy() {
+        if (activity === this) {
+            activity = null
+        }
+        super.onDestroy()
+    }
+
     override fun onDayClick(date: Date) {
         setReminderList(date)
     }
@@ -224,12 +231,15 @@ class MainActivity2 : BaseActivity(), RobotoCalendarView.RobotoCalendarListener 
                     timeSet = "PM"
                 } else {
                     // Else it is AM
+                    if (hours == 0) {
+                        hours = 12
+                    }
                     timeSet = "AM"
                 }
                 AM_PM = timeSet
 
-                // Neither part is zero-padded: 13:05 becomes "1:5 PM" and 00:30 becomes "0:30 AM".
-                timemili = "$hours:$min $AM_PM"
+                // Only the minutes are zero-padded: 13:05 becomes "1:05 PM" and 00:30 becomes "12:30 AM".
+                timemili = "$hours:${String.format("%02d", min)} $AM_PM"
 
                 fullDate = "$datemili $timemili"
                 val dateString: String = String.format("%02d", rDay)
