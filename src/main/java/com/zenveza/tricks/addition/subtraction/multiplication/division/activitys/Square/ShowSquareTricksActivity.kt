@@ -235,7 +235,7 @@ class ShowSquareTricksActivity : BaseActivity(), View.OnClickListener {
                 img_sub_1!!.setImageResource(R.drawable.square_btn_60_to_69_1)
                 img_two!!.visibility = View.VISIBLE
                 img_sub_2!!.visibility = View.VISIBLE
-                img_sub_2!!.setImageResource(R.drawable.square_btn_60_to_69_1)
+                img_sub_2!!.setImageResource(R.drawable.square_btn_60_to_69_2)
             }
             "14" -> {
                 textArray = null
