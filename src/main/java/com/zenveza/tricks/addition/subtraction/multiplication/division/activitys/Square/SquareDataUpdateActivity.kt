@@ -394,6 +394,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         // After the last question show the level dialog, otherwise load the next question.
         private fun callFillArrayHandler() {
+        countDown?.cancel()
         // The 800 ms delay runs on the main-thread handler, so the previous question's state stays
         // on screen until it fires.
         handler.postDelayed(
@@ -842,8 +843,8 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // Any speech still playing is stopped first. QUEUE_FLUSH also drops any queued text, so
         // only the latest text is heard.
         stoptexttospeech()
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
     }
 
 
@@ -1106,9 +1107,8 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         try {
             stoptexttospeech()
 
-            // If either static reference is null, the !! throws, the catch below swallows it, and
-            // no new level screen is started, so the user stays here.
-            SquareLevelActivity.squareLevelActivity!!.finish()
+            // A level screen already destroyed has cleared its reference and is skipped.
+            SquareLevelActivity.squareLevelActivity?.finish()
             squareDataActivity!!.finish()
 
             // Both screens are finished before this start, so the level screen is rebuilt fresh
@@ -1510,7 +1510,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
                     Share.level_squ_btw_40_to_49 = Share.level_squ_btw_40_to_49 + 1
 
-                    SharedPrefs.save(applicationContext, "level_add_close_to_100", Share.level_squ_btw_20_to_29)
+                    SharedPrefs.save(applicationContext, "level_add_close_to_100", Share.level_squ_btw_40_to_49)
 
                 dbHelper!!.update_squarebte40to49_level(Share.level_squ_btw_40_to_49, 1)
                 dbHelper!!.update_squarebte40to49_star(
@@ -2197,6 +2197,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         } else {
             txt_sol!!.text = data!![0].total
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             // A new engine is created on each call; speech starts only in its init callback, and
             // only if US English data is present.
@@ -2204,7 +2205,7 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
                 if (status == TextToSpeech.SUCCESS) {
                     val lang = textToSpeech!!.setLanguage(Locale.US)
                     if (lang != TextToSpeech.LANG_MISSING_DATA && lang != TextToSpeech.LANG_NOT_SUPPORTED) {
-                        convertTextToSpeech(data!![0].number1.toString() + "square" + "euqals" + data!![0].option1)
+                        convertTextToSpeech(data!![0].number1.toString() + " square " + "equals " + data!![0].option1)
                     }
                 }
             }
@@ -2233,12 +2234,13 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         } else {
             txt_sol!!.text = data!![0].total
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             textToSpeech = TextToSpeech(applicationContext) { status ->
                 if (status == TextToSpeech.SUCCESS) {
                     val lang = textToSpeech!!.setLanguage(Locale.US)
                     if (lang != TextToSpeech.LANG_MISSING_DATA && lang != TextToSpeech.LANG_NOT_SUPPORTED) {
-                        convertTextToSpeech(data!![0].number1.toString() + "square" + "euqals" + data!![0].option1)
+                        convertTextToSpeech(data!![0].number1.toString() + " square " + "equals " + data!![0].option1)
                     }
                 }
             }
@@ -2831,6 +2833,9 @@ class SquareDataUpdateActivity : BaseActivity(), View.OnClickListener {
         SquareDataUpdateActivity::class.java.simpleName
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        textToSpeech?.shutdown()
         super.onDestroy()
         System.gc()
     }

@@ -154,6 +154,19 @@ public class SquareRulesTest {
     }
 
     @Test
+    public void theSecondsChallengeClockStopsWhileTheRatingPromptIsOpen() {
+        SharedPrefs.save(context, "PRF_KEY_PRF_KEY_SAVED_LEVEL_COUNT", 2); // this level's end asks for a rating
+        sp.save(sp.getSELECT_CHALLENGE(), sp.getCHALLENGE_SEC());
+        Share.level_squ_btw_30_to_39 = 1;
+        SquareDataUpdateActivity quiz = openQuiz(context, "3");
+        for (int q = 0; q < 10; q++) answer(quiz, true);
+        String score = text(quiz, R.id.txt_score), question = text(quiz, R.id.txt_question);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+        assertEquals(score, text(quiz, R.id.txt_score));
+        assertEquals(question, text(quiz, R.id.txt_question));
+    }
+
+    @Test
     public void backAsksFirstAndLeavingMidLevelKeepsTheCoinsOfItsStart() {
         sp.save(sp.getIS_GAME_SOUND(), false);
         List<ShadowMediaPlayer> made = sounds(context);
