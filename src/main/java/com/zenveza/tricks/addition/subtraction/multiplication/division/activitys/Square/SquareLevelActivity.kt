@@ -834,6 +834,7 @@ class SquareLevelActivity : BaseActivity(), LevelSquareAdepter.OnItemClickListen
 
     override fun onDestroy() {
         super.onDestroy()
+        if (squareLevelActivity === this) squareLevelActivity = null
         // This only requests a collection; the runtime is free to ignore it.
         System.gc()
     }
