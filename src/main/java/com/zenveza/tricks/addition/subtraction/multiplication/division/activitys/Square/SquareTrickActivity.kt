@@ -89,8 +89,8 @@ class SquareTrickActivity : BaseActivity(), View.OnClickListener {
      * which pair of images appear.
      */
     override fun initView() {
-        // Stores this instance in the companion field. The shown code sets it here and never
-        // resets it.
+        // Stores this instance in the companion field. The shown code sets it here and clears
+        // it in onDestroy.
         squareTrickActivity = this
         var intent = intent
 
@@ -252,7 +252,7 @@ class SquareTrickActivity : BaseActivity(), View.OnClickListener {
                     img_sub_1!!.setImageResource(R.drawable.square_btn_60_to_69_1)
                     img_two!!.visibility = View.VISIBLE
                     img_sub_2!!.visibility = View.VISIBLE
-                    img_sub_2!!.setImageResource(R.drawable.square_btn_60_to_69_1)
+                    img_sub_2!!.setImageResource(R.drawable.square_btn_60_to_69_2)
                 }
 
                 "14" -> {
@@ -367,6 +367,9 @@ class SquareTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (squareTrickActivity === this) {
+            squareTrickActivity = null
+        }
 
         // System.gc() only asks the runtime to collect. It does not force or wait for a
         // collection.
