@@ -253,6 +253,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
     var selectedChallenge: String = ""
 
     private fun callFillArrayHandler() {
+        countDown?.cancel()
 
         // The 800 ms delay leaves the green or red feedback and the sound visible before the next
         // question replaces them.
@@ -659,9 +660,8 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
     private fun convertTextToSpeech(text: String?) {
         stoptexttospeech()
 
-        textToSpeech!!.speak(text, TextToSpeech.QUEUE_FLUSH, null)
-
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(text, TextToSpeech.QUEUE_FLUSH, null)
     }
 
     /*
@@ -805,12 +805,13 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
         }
         // A new TextToSpeech engine is built each time. Speaking happens in its init callback,
         // only after the US locale is accepted, because speak before init does nothing.
+        textToSpeech?.shutdown()
         textToSpeech = if (random_numpad.equals("3", true)) {
             TextToSpeech(applicationContext) { i ->
                 if (i == TextToSpeech.SUCCESS) {
                     val result = textToSpeech!!.setLanguage(Locale.US)
                     if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                        val question = data_list!![0].number1 + data_list!![0].opreator.toString() + data_list!![0].number2.toString() + "euqals" + data_list!![0].option1
+                        val question = data_list!![0].number1 + data_list!![0].opreator.toString() + data_list!![0].number2.toString() + " equals " + data_list!![0].option1
                         convertTextToSpeech(question)
                     }
                 }
@@ -867,6 +868,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
         }
         // This mode both speaks the question and keeps the written question visible. The spoken
         // text is built the same way as in volumeeyer.
+        textToSpeech?.shutdown()
         textToSpeech = if (random_numpad.equals("3", ignoreCase = true)) {
             TextToSpeech(applicationContext) { i ->
                 if (i == TextToSpeech.SUCCESS) {
@@ -875,7 +877,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
                         val question = (data_list!![0].number1
                                 + data_list!![0].opreator.toString()
                                 + data_list!![0].number2.toString()
-                                + "euqals"
+                                + " equals "
                                 + data_list!![0].option1)
                         convertTextToSpeech(question)
                     }
@@ -916,7 +918,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
             stoptexttospeech()
             // The level list is finished and started again with the same "add" extra, so it
             // reloads the unlock and star state written above.
-            AdditionLevelActivity.additionLevelActivity!!.finish()
+            AdditionLevelActivity.additionLevelActivity?.finish()
 
             finish()
 
@@ -1139,6 +1141,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
         // right/wrong totals cover only the new level.
         count = 1
         right_count = 0
+        star_val = 0
         // move to the next level and reset its stars
         if (value == "1") {
             Share.leveladd+=1
@@ -1164,6 +1167,7 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
             dbHelper!!.update_add_close_to_100_star_level(Share.level_add_close_to_100, 1)
             dbHelper!!.update_add_close_to_100_star(Share.level_add_close_to_100, Share.level_add_close_to_100, 0)
             score_to_display1 = SharedPrefs.getInt(this, "score", 0)
+            generated.clear()
             check_array()
             is_thread = true
 
@@ -1511,6 +1515,9 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
     }
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        textToSpeech?.shutdown()
         super.onDestroy()
         System.gc()
     }

@@ -278,6 +278,12 @@ public class AdditionTest {
         assertEquals(1L, db.getAddStar("2").get(0).getScore());
         assertEquals(":2", text(q, R.id.txt_level));
         assertTrue(questions("1", 11, 20).contains(text(q, R.id.txt_num1) + "+" + text(q, R.id.txt_num2)));
+
+        for (int i = 0; i < 10; i++) {
+            answer(q, false);
+        }
+        ImageView stars = ShadowDialog.getLatestDialog().findViewById(R.id.iv_result_star);
+        assertEquals(R.drawable.star_blank_3, shadowOf(stars.getDrawable()).getCreatedFromResId());
     }
 
     @Test
