@@ -72,7 +72,6 @@ class AdditionActivity : BaseBindingActivity<ActivityAdditionBinding>(), View.On
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         with(InterstitialAdHelper) {
             isShowInterstitialAd { super@AdditionActivity.onBackPressed() }
         }
