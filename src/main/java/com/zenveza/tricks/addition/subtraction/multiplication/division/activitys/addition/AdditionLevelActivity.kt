@@ -142,6 +142,9 @@ class AdditionLevelActivity : BaseActivity(), View.OnClickListener, LevelAdepter
     }
     override fun onDestroy() {
         super.onDestroy()
+        if (additionLevelActivity === this) {
+            additionLevelActivity = null
+        }
         System.gc()
     }
 
