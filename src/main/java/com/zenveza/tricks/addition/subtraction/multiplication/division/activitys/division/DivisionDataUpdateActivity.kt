@@ -330,6 +330,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
      * long.
      */
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         handler.postDelayed({
             // Once count goes past 10, the level is over. count is reset to 0 and the next-level
             // dialog is shown in place of a new question.
@@ -743,10 +744,9 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // waiting, so only this text is spoken.
         stoptexttospeech()
         // textToSpeech must be initialised before this is called, or the !! throws.
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
-        // A rate of 0.5 is half the normal rate of 1.0. The rate is set after speak has been
-        // called.
+        // A rate of 0.5 is half the normal rate of 1.0. It is set before speak, so this text uses it.
         textToSpeech!!.setSpeechRate(0.5.toFloat())
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
     }
 
     private fun countDownMethod() {
@@ -1025,9 +1025,9 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         try {
             stoptexttospeech()
             // Both the existing level screen and this one are finished before a fresh level screen
-            // is started, so neither stays on the back stack. If either static reference is null,
-            // the !! throws, the catch only logs it, and no new screen starts.
-            DivisionLevelActivity.divisionLevelActivity!!.finish()
+            // is started, so neither stays on the back stack. A level screen already destroyed has
+            // cleared its reference and is skipped.
+            DivisionLevelActivity.divisionLevelActivity?.finish()
             divisionDataActivity!!.finish()
             val intent = Intent(
                 mActivity,
@@ -1564,7 +1564,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 "2" -> {
-                    addstar.addAll(dbHelper!!.getMultiplicationBy2star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy2star(level.toString() + ""))
                     dataList.addAll(dbHelper!!.getDivisionBy2Data(s))
                 }
 
@@ -1900,6 +1900,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         }
         // The engine starts asynchronously, so speech runs only in the init callback. It is
         // skipped if init fails or US English is missing or unsupported.
+        textToSpeech?.shutdown()
         if (randomNumpad.equals("3",true)){
             textToSpeech = TextToSpeech(
                 applicationContext,
@@ -1911,7 +1912,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
                             // Mode 3 speaks number1, number2 and option1, not total. dataList must
                             // hold at least one item.
-                            convertTextToSpeech(dataList[0].number1+"Divide by"+dataList[0].number2+"euqals"+dataList[0].option1)
+                            convertTextToSpeech(dataList[0].number1+" Divide by "+dataList[0].number2+" equals "+dataList[0].option1)
                         }
                     }
                 })
@@ -1994,6 +1995,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         } else {
             txtSol!!.text = dataList!![0].total
         }
+        textToSpeech?.shutdown()
         textToSpeech=
             if (randomNumpad.equals("3", ignoreCase = true)) {
                 TextToSpeech(
@@ -2007,7 +2009,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
                             // no error is shown.
                             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                                 convertTextToSpeech(
-                                    dataList!![0].number1 + "Divide by" + dataList!![0].number2 + "euqals" + dataList!![0].option1
+                                    dataList!![0].number1 + " Divide by " + dataList!![0].number2 + " equals " + dataList!![0].option1
                                 )
                             }
                         }
@@ -2021,7 +2023,7 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
                             val result: Int = textToSpeech!!.setLanguage(Locale.US)
                             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                                 convertTextToSpeech(
-                                    dataList!![0].number1 + "Divide by" + dataList!![0].number2
+                                    dataList!![0].number1 + " Divide by " + dataList!![0].number2
                                 )
                             }
                         }
@@ -2612,6 +2614,11 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        textToSpeech?.shutdown()
+        if (divisionDataActivity === this) divisionDataActivity = null
+        if (substractDataActivity === this) substractDataActivity = null
         super.onDestroy()
         System.gc()
     }
