@@ -599,7 +599,7 @@ class DivisionLevelActivity : BaseActivity(), LevelDivAdepter.OnItemClickListene
             Log.e(getTAG(), "initView: dialogue exception    " + e.message)
         }
         // Publishes this instance through the companion so other screens can reach it. It keeps
-        // pointing here until another DivisionLevelActivity replaces it.
+        // pointing here until another DivisionLevelActivity replaces it or this one is destroyed.
         divisionLevelActivity = this
         value = intent.getStringExtra("div")
         // Resets the companion counters each time the screen is set up.
@@ -663,6 +663,9 @@ class DivisionLevelActivity : BaseActivity(), LevelDivAdepter.OnItemClickListene
 
     public override fun onDestroy() {
         super.onDestroy()
+        if (divisionLevelActivity === this) {
+            divisionLevelActivity = null
+        }
         System.gc()
     }
 
@@ -791,8 +794,8 @@ class DivisionLevelActivity : BaseActivity(), LevelDivAdepter.OnItemClickListene
         var unlock_count = 0
         var unlock_count_add_close_to_100 = 0
         /**
-         * Set in initView and never cleared here, so it keeps pointing at the last instance even
-         * after that instance finishes.
+         * Set in initView and cleared in onDestroy when it still points at the instance being
+         * destroyed.
          */
         var divisionLevelActivity:DivisionLevelActivity? = null
     }
