@@ -60,7 +60,7 @@ import android.os.Bundle
  * chosen category, and shows a result dialog that depends on the selected challenge mode.
  */
 class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
-    private val euqals = "euqals"
+    private val euqals = " equals "
     private var mContext: Context? = null
     private var random_numpad: String? = null
     private var score_to_display2 = 0;
@@ -318,6 +318,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
      * goes back to 0 and the next-level dialog is shown instead of another question.
      */
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         handler.postDelayed({
             if (count > 10) {
                 count = 0
@@ -725,8 +726,8 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
     private fun convertTextToSpeech(data: String?) {
         // QUEUE_FLUSH drops anything still queued, so only the latest text is spoken.
         stoptexttospeech()
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
 
     }
 
@@ -978,9 +979,8 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
     private fun goBackToHome() {
         try {
             stoptexttospeech()
-            // Both static references must be set. If either is null, the exception is caught, and
-            // no new level screen is started.
-            ExponentiationLevelActivity.exponentiationLevelActivity!!.finish()
+            // A level screen already destroyed has cleared its reference and is skipped.
+            ExponentiationLevelActivity.exponentiationLevelActivity?.finish()
             exponentiaionDataActivity!!.finish()
             // Reopens the level list with the same "exp" extra, so it shows the same group of
             // levels.
@@ -1827,15 +1827,15 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
      */
     private fun texttospeechwithoption() {
         when (value) {
-            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
-            "2" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
-            "3" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
-            "4" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals + data_list!![0].getOption1())
-            "5" -> convertTextToSpeech(data_list!![0].getNumber1() + "cube " + euqals + data_list!![0].getOption1())
-            "6" -> convertTextToSpeech(data_list!![0].getNumber1() + "cube " + euqals + data_list!![0].getOption1())
-            "7" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
-            "8" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
-            "9" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
+            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
+            "2" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals + data_list!![0].getOption1())
+            "3" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals + data_list!![0].getOption1())
+            "4" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals + data_list!![0].getOption1())
+            "5" -> convertTextToSpeech(data_list!![0].getNumber1() + " cube " + euqals + data_list!![0].getOption1())
+            "6" -> convertTextToSpeech(data_list!![0].getNumber1() + " cube " + euqals + data_list!![0].getOption1())
+            "7" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
+            "8" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
+            "9" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals + data_list!![0].getOption1())
         }
 
     }
@@ -1848,15 +1848,15 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         when (value) {
 
-            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of   " + data_list!![0].getNumber2())
-            "2" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
-            "3" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
-            "4" -> convertTextToSpeech(data_list!![0].getNumber1() + "square " + euqals)
-            "5" -> convertTextToSpeech(data_list!![0].getNumber1() + "cube " + euqals)
-            "6" -> convertTextToSpeech(data_list!![0].getNumber1() + "cube " + euqals)
-            "7" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals)
-            "8" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals)
-            "9" -> convertTextToSpeech(data_list!![0].getNumber1() + "to the power of " + data_list!![0].getNumber2() + euqals)
+            "1" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of   " + data_list!![0].getNumber2())
+            "2" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals)
+            "3" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals)
+            "4" -> convertTextToSpeech(data_list!![0].getNumber1() + " square " + euqals)
+            "5" -> convertTextToSpeech(data_list!![0].getNumber1() + " cube " + euqals)
+            "6" -> convertTextToSpeech(data_list!![0].getNumber1() + " cube " + euqals)
+            "7" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals)
+            "8" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals)
+            "9" -> convertTextToSpeech(data_list!![0].getNumber1() + " to the power of " + data_list!![0].getNumber2() + euqals)
 
         }
 
@@ -1874,6 +1874,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         } else {
             txt_sol!!.text = data_list!![0].getTotal()
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             // The init callback arrives after the constructor has returned, so textToSpeech is
             // already assigned when the callback reads it.
@@ -1933,6 +1934,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
         } else {
             txt_sol!!.text = data_list!![0].getTotal()
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             textToSpeech = TextToSpeech(applicationContext, TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS) {
@@ -2597,6 +2599,13 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        chronometertimer?.stop()
+        textToSpeech?.shutdown()
+        if (exponentiaionDataActivity === this) {
+            exponentiaionDataActivity = null
+        }
         System.gc()
     }
 
