@@ -60,7 +60,7 @@ class ExponentialTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         // Puts this instance in the companion field. The field keeps the most recently created
-        // instance.
+        // instance until it is destroyed.
         exponentialTrickActivity = this
         value = intent.getStringExtra("exp")
         imgTrickNext = findViewById(R.id.img_trick_next)
@@ -211,6 +211,7 @@ class ExponentialTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (exponentialTrickActivity === this) exponentialTrickActivity = null
         System.gc()
     }
 }
