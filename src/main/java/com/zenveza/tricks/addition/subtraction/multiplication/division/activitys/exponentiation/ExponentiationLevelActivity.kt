@@ -45,7 +45,7 @@ public class ExponentiationLevelActivity:BaseActivity(), LevelExponentiationAdep
 
     companion object {
         /**
-         * Set in initView so other screens can reach the open instance. It stays set after this
+         * Set in initView so other screens can reach the open instance. It is cleared when this
          * activity is destroyed.
          */
         var exponentiationLevelActivity: ExponentiationLevelActivity? = null
@@ -459,6 +459,7 @@ public class ExponentiationLevelActivity:BaseActivity(), LevelExponentiationAdep
 
     override fun onDestroy() {
         super.onDestroy()
+        if (exponentiationLevelActivity === this) exponentiationLevelActivity = null
         System.gc()
     }
 
