@@ -366,6 +366,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         // The 800 ms delay lets the right or wrong feedback stay visible before the next question
         // replaces it.
         handler.postDelayed({
@@ -1659,10 +1660,9 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
     private fun goBackToHome() {
         try {
             stoptexttospeech()
-            // Finishes both the level screen and this screen before relaunching the level screen;
-            // if either static reference is null the exception is caught and printed, and no
-            // navigation happens.
-            MultiplicationLevelActivity.multiplicationLevelActivity!!.finish()
+            // Finishes both the level screen, unless it is already destroyed, and this screen before
+            // relaunching the level screen.
+            MultiplicationLevelActivity.multiplicationLevelActivity?.finish()
             multiplicationDataActivity!!.finish()
             val intent = Intent(mContext, MultiplicationLevelActivity::class.java)
             // Passes the same module key back so the level screen reopens on this module.
@@ -3293,6 +3293,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         // When random_numpad is "3", the spoken text includes option1 as the result; otherwise
         // only the two numbers are spoken.
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
 
             // A new engine is created on every call and replaces the field. The language can be
@@ -3308,7 +3309,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     ) {
                     } else {
                         convertTextToSpeech(
-                            data_list!!.get(0).number1 + "multiply by" + data_list!!.get(0).number2 + "euqals" + data_list!!.get(
+                            data_list!!.get(0).number1 + " multiply by " + data_list!!.get(0).number2 + " equals " + data_list!!.get(
                                 0
                             ).option1
                         )
@@ -3326,7 +3327,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     ) {
                     } else {
                         convertTextToSpeech(
-                            data_list!!.get(0).number1 + "multiply by" + data_list!!.get(
+                            data_list!!.get(0).number1 + " multiply by " + data_list!!.get(
                                 0
                             ).number2
                         )
@@ -3367,6 +3368,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
             txt_sol!!.text = data_list!!.get(0).total
         }
 
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             textToSpeech = TextToSpeech(
                 getApplicationContext()
@@ -3379,7 +3381,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     } else {
 
                         convertTextToSpeech(
-                            data_list!!.get(0).number1 + "multiply by" + data_list!!.get(0).number2 + "euqals" + data_list!!.get(
+                            data_list!!.get(0).number1 + " multiply by " + data_list!!.get(0).number2 + " equals " + data_list!!.get(
                                 0
                             ).option1
                         )
@@ -3397,7 +3399,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     ) {
                     } else {
                         convertTextToSpeech(
-                            data_list!!.get(0).number1 + "multiply by" + data_list!!.get(
+                            data_list!!.get(0).number1 + " multiply by " + data_list!!.get(
                                 0
                             ).number2
                         )
@@ -3964,6 +3966,10 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
+        if (multiplicationDataActivity === this) multiplicationDataActivity = null
         super.onDestroy()
         System.gc()
     }
