@@ -1366,6 +1366,9 @@ class MultiplicationLevelActivity : BaseActivity(), LevelMulAdepter.OnItemClickL
 
     override fun onDestroy() {
         super.onDestroy()
+        if (multiplicationLevelActivity === this) {
+            multiplicationLevelActivity = null
+        }
         // System.gc only asks the virtual machine to collect garbage. It does not guarantee that a
         // collection runs.
         System.gc()
@@ -1423,8 +1426,8 @@ class MultiplicationLevelActivity : BaseActivity(), LevelMulAdepter.OnItemClickL
 
     companion object {
         /**
-         * Set in initView to the most recently created instance. It keeps that activity reachable
-         * after it finishes until the field is overwritten.
+         * Set in initView to the most recently created instance. It is cleared when that instance
+         * is destroyed.
          */
         var multiplicationLevelActivity: MultiplicationLevelActivity? = null
         var unlock_count_add_close_to_100 = 0
