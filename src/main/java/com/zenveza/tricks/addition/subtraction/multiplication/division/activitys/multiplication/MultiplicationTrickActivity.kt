@@ -573,8 +573,8 @@ class MultiplicationTrickActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         super.onBackPressed()
         // Finishes the instance stored in the companion by the latest initView, which may be a
-        // newer screen than this one. The !! throws if nothing has been stored.
-        MultiplicationTrickActivity.multiplicationTrickActivity!!.finish()
+        // newer screen than this one. Nothing more is finished if the field has been cleared.
+        MultiplicationTrickActivity.multiplicationTrickActivity?.finish()
         // Every unlock counter in MultiplicationActivity is reset to 0 on each back press,
         // whichever trick was shown. Any counter added there must also be listed here, or it keeps
         // its value after leaving this screen.
@@ -640,6 +640,7 @@ class MultiplicationTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (multiplicationTrickActivity === this) multiplicationTrickActivity = null
         // System.gc only requests a collection; the runtime may ignore it.
         System.gc()
     }
