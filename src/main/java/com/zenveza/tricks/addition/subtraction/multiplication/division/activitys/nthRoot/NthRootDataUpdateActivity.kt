@@ -99,7 +99,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
     var liner_option: LinearLayout? = null
     var liner_layout: LinearLayout? = null
     var liner_txt_num_sol: LinearLayout? = null
-    private val euqals = "euqals"
+    private val euqals = " equals "
     private var id: String? = null
     var card_true: CardView? = null
     var card_false: CardView? = null
@@ -269,6 +269,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         // The next step runs 800 ms later on the handler's thread.
         handler.postDelayed({
             // Once more than ten questions have been asked, count goes back to 0 and the
@@ -529,8 +530,8 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // Any speech still playing is stopped first, and QUEUE_FLUSH drops queued text, so only
         // the latest text is spoken.
         stoptexttospeech()
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
     }
 
     private fun countDownMethod() {
@@ -1636,6 +1637,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
             txt_sol!!.text = dataList[0].total
         }
 
+        textToSpeech?.shutdown()
         if (randomNumpad.equals("3", true)){
             // Speech starts only inside the init callback, once the engine reports SUCCESS and US
             // English is usable. Missing or unsupported language data leaves it silent with no
@@ -1711,6 +1713,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
             txt_sol!!.text = dataList[0].total
         }
 
+        textToSpeech?.shutdown()
         if (randomNumpad.equals("3", true)){
             // This is the same speech setup as volumeeyer. Only the visibility states below
             // differ.
@@ -2272,6 +2275,9 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        textToSpeech?.shutdown()
         super.onDestroy()
         System.gc()
     }
