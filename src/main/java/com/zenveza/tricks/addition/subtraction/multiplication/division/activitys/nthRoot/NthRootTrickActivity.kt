@@ -174,6 +174,7 @@ class NthRootTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (nthRootTrickActivity === this) nthRootTrickActivity = null
         System.gc()
     }
 
