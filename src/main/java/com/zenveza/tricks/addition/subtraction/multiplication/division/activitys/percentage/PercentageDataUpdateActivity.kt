@@ -328,6 +328,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
 
     // Loads the next question after a short delay, or ends the level once the questions are used up.
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         // Runs 800 ms later on the looper of the thread that created handler.
         handler.postDelayed({
             when {
@@ -766,11 +767,9 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
         // Any speech still playing is stopped first. QUEUE_FLUSH then drops whatever is still
         // queued, so only this text is heard.
         stoptexttospeech()
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
-
-        // The rate is applied after speak has been called, so it is used from the next utterance
-        // on, not for this one.
+        // The rate is applied before speak is called, so this utterance uses it.
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
 
     }
 
@@ -981,9 +980,9 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
     private fun goBackToHome() {
         try {
             stoptexttospeech()
-            // Both screens are finished before a fresh level screen starts. If either reference is
-            // null, the exception skips the relaunch.
-            PercentageLevelActivity.percentageLevelActivity!!.finish()
+            // Both screens are finished before a fresh level screen starts; a level screen already
+            // destroyed has cleared its reference and is skipped.
+            PercentageLevelActivity.percentageLevelActivity?.finish()
             percentageDataActivity!!.finish()
             val intent = Intent(this, PercentageLevelActivity::class.java)
             // The same "per" value is passed back so the level screen reopens on this percentage
@@ -1927,6 +1926,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
 
             txt_sol!!.text = data_list!![0].total
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             // A new engine is built on every call. Speech runs only in the init callback, once the
             // engine reports SUCCESS.
@@ -1942,9 +1942,9 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
                     ) {
                     } else {
                         convertTextToSpeech(
-                                data_list!![0].number2 + "percentage off" +
+                                data_list!![0].number2 + " percentage off " +
                                         "  " + data_list!![0].number1 +
-                                        "euqals" + data_list!![0].option1
+                                        " equals " + data_list!![0].option1
                         )
                     }
                 }
@@ -1960,7 +1960,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
                     ) {
                     } else {
                         convertTextToSpeech(
-                                data_list!![0].number2 + "percentage off" +
+                                data_list!![0].number2 + " percentage off " +
                                         "  " + data_list!![0].number1
                         )
                     }
@@ -1999,6 +1999,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
             txt_sol!!.text = data_list!![0].option1
             txt_sol!!.text
         }
+        textToSpeech?.shutdown()
         if (random_numpad.equals("3", ignoreCase = true)) {
             // TextToSpeech starts up asynchronously. Speech happens only in this callback, after a
             // successful start and when US English data is present and supported; otherwise
@@ -2010,7 +2011,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
                         convertTextToSpeech(
-                            data_list!![0].number2 + "percentage off" + data_list!![0].number1 + "euqals" + data_list!![0].option1
+                            data_list!![0].number2 + " percentage off " + data_list!![0].number1 + " equals " + data_list!![0].option1
                         )
                     }
                 }
@@ -2022,7 +2023,7 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
                         textToSpeech!!.setLanguage(Locale.US)
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
-                        convertTextToSpeech(data_list!![0].number2 + "percentage off" + data_list!![0].number1)
+                        convertTextToSpeech(data_list!![0].number2 + " percentage off " + data_list!![0].number1)
                     }
                 }
             }
@@ -2586,6 +2587,12 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        countDown?.cancel()
+        textToSpeech?.shutdown()
+        if (percentageDataActivity === this) {
+            percentageDataActivity = null
+        }
         super.onDestroy()
         System.gc()
     }
