@@ -180,6 +180,9 @@ class PercentageLevelActivity : BaseActivity(), LevelPercentageAdepter.OnItemCli
 
     override fun onDestroy() {
         super.onDestroy()
+        if (percentageLevelActivity === this) {
+            percentageLevelActivity = null
+        }
         System.gc()
     }
 
