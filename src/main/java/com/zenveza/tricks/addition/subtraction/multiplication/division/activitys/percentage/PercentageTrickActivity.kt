@@ -257,7 +257,7 @@ class PercentageTrickActivity : BaseActivity(), View.OnClickListener {
                 img_sub_1.setImageResource(R.drawable.per_300_1)
                 img_two.visibility = View.VISIBLE
                 img_sub_2.visibility = View.VISIBLE
-                img_sub_2.setImageResource(R.drawable.per_300_1)
+                img_sub_2.setImageResource(R.drawable.per_300_2)
             }
             "17" -> {
                 textArray = null
@@ -362,6 +362,7 @@ class PercentageTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (percentageTrickActivity === this) percentageTrickActivity = null
         // Only a request; the runtime may ignore it.
         System.gc()
     }
