@@ -291,7 +291,7 @@ class ShowPercentageTricksActivity : BaseActivity(), View.OnClickListener {
                 img_sub_1!!.setImageResource(R.drawable.per_300_1)
                 img_two!!.visibility = View.VISIBLE
                 img_sub_2!!.visibility = View.VISIBLE
-                img_sub_2!!.setImageResource(R.drawable.per_300_1)
+                img_sub_2!!.setImageResource(R.drawable.per_300_2)
             }
             "17" -> {
                 textArray = null
