@@ -115,6 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 reminders.add(reminder);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         writableDatabase.close();
         return reminders;
     }
@@ -137,6 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 reminders.add(reminder);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         readableDatabase.close();
         return reminders;
     }
