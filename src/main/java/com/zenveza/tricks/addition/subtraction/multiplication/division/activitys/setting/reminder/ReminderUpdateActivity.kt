@@ -95,6 +95,13 @@ class ReminderUpdateActivity : BaseActivity(), RobotoCalendarView.RobotoCalendar
         removeReminder()
     }
 
+    override fun onDestroy() {
+        if (activity === this) {
+            activity = null
+        }
+        super.onDestroy()
+    }
+
     private fun addALlMarker() {
 
         var reminders = ArrayList<Reminder>()
@@ -396,10 +403,9 @@ class ReminderUpdateActivity : BaseActivity(), RobotoCalendarView.RobotoCalendar
 
 
         val alertintent = Intent(context, ReminderService::class.java)
-        // Every alarm uses request code 1 with the same intent, so the PendingIntent matches each
-        // time and scheduling a new reminder replaces the previously scheduled alarm. Only the
-        // latest reminder is armed.
-        val alarmIntentRC = 1
+        // Each alarm uses a request code taken from its minute of firing, so reminders at
+        // different times keep separate PendingIntents and every stored reminder stays armed.
+        val alarmIntentRC = (calendar.timeInMillis / 60000L).toInt()
         val pendingIntent =
                 PendingIntent.getBroadcast(context, alarmIntentRC, alertintent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
