@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R
 import com.zenveza.tricks.addition.subtraction.multiplication.division.base.BaseActivity
@@ -49,7 +50,7 @@ class ShowsubtractionTricksActivity : BaseActivity(), View.OnClickListener{
             val textview = TextView(this)
             textview.text = textArray[i]
             textview.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f)
-            textview.setTextColor(R.color.black)
+            textview.setTextColor(ContextCompat.getColor(this, R.color.black))
             // liner_text is set in initView, so this must only run after that lookup.
             liner_text!!.addView(textview)
         }
