@@ -171,6 +171,9 @@ class SubtractionLevelActivity : BaseActivity(), LevelSubAdepter.OnItemClickList
 
     override fun onDestroy() {
         super.onDestroy()
+        if (subtractionLevelActivity === this) {
+            subtractionLevelActivity = null
+        }
         System.gc()
     }
 
