@@ -165,6 +165,7 @@ class SubtractionTrickActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (subtractionTrickActivity === this) subtractionTrickActivity = null
         System.gc()
     }
 }
