@@ -90,14 +90,14 @@ public class HistoryDataAdepter extends RecyclerView.Adapter<HistoryDataAdepter.
             String qus = this.items.get(position).getNumber1() + "<small><sup>" + this.items.get(position).getNumber2() + "</sup></small>";
             String ans = " = " + this.items.get(position).getAnswer();
             holder.txt_qus.setText(Html.fromHtml(qus));
-            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen._9sdp));
+            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._9sdp));
             holder.txt_ans.setText(ans);
 
         } else if ((this.items.get(position)).getOpreator().equalsIgnoreCase("square")) {
             String qus = this.items.get(position).getNumber1() + "<small><sup>2</sup><small>";
             String ans = " = " + this.items.get(position).getAnswer();
             holder.txt_qus.setText(Html.fromHtml(qus));
-            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen._9sdp));
+            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._9sdp));
             holder.txt_ans.setText(ans);
 
         } else if ((this.items.get(position)).getOpreator().equalsIgnoreCase("%")) {
@@ -140,12 +140,14 @@ public class HistoryDataAdepter extends RecyclerView.Adapter<HistoryDataAdepter.
         // Header text: day name, day, short month name and year.
         SimpleDateFormat df = new SimpleDateFormat("EEEE, dd MMM yyyy");
 
+        if (date != null) {
         String newDateStr2 = df.format(date);
 
 
         System.out.println("TIMEEEE=" + newDateStr2);
 
         holder.txtTimestamp.setText(newDateStr2);
+        }
 
 
         // The header shows only when this entry's day differs from the previous entry's. Only
