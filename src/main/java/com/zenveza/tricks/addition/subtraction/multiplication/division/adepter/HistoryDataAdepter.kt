@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.text.Html
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -66,16 +67,16 @@ class HistoryDataAdepter(
             val qusText = historydataarray[position].number1+"<small><sup>"+historydataarray[position].number2+"</sup></small>"
             val ansText =" = "+historydataarray[position].answer
             holder.txt_qus.text = Html.fromHtml(qusText)
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Only the two superscript branches change the
+            // The dimension is already in pixels. Only the two superscript branches change the
             // question size.
-            holder.txt_qus.setTextSize(2, mContext.resources.getDimension(R.dimen._9sdp))
+            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen._9sdp))
             holder.txt_ans.text = ansText
         }
         else if(historydataarray[position].opreator.equals("square",true)){
             val qusText = historydataarray[position].number1+"<small><sup>"+2+"</sup><small>"
             val ansText =" = "+historydataarray[position].answer
             holder.txt_qus.text = Html.fromHtml(qusText)
-            holder.txt_qus.setTextSize(2, mContext.resources.getDimension(R.dimen._9sdp))
+            holder.txt_qus.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen._9sdp))
             holder.txt_ans.text = ansText
         }
         else if(historydataarray[position].opreator.equals("%",true)){
@@ -98,7 +99,7 @@ class HistoryDataAdepter(
 
         var dateString = historydataarray[position].timeStamp
         // Stored timestamps are expected as "dd-MM-yyyy hh:mm aaa". If parsing fails, date stays
-        // null and the time line is left as it was.
+        // null and the time line and header date are left as they were.
         formate = SimpleDateFormat("dd-MM-yyyy hh:mm aaa")
         try {
             date = formate.parse(dateString)
@@ -115,9 +116,11 @@ class HistoryDataAdepter(
         } catch (e: Exception) {
         }
         val outFormat1 = SimpleDateFormat("EEEE, dd MMM yyyy")
-        val time1 = outFormat1.format(date)
-        println("TIMEEEE=$time1")
-        holder.txtTimestamp.setText(time1)
+        if (date != null) {
+            val time1 = outFormat1.format(date)
+            println("TIMEEEE=$time1")
+            holder.txtTimestamp.setText(time1)
+        }
 
 
 
