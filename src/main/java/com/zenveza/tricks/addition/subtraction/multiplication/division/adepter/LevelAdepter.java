@@ -68,6 +68,7 @@ public class LevelAdepter extends RecyclerView.Adapter<LevelAdepter.MyViewHolder
             holder.unlockLayout.setVisibility(View.VISIBLE);
             holder.lockLayout.setVisibility(View.GONE);
             holder.unlockLayout.setOnClickListener(holder);
+            holder.itemView.setOnClickListener(null);
             holder.levelText.setText(String.valueOf(levels.get(position).getLevel()));
             holder.scoreText.setText(String.valueOf(levels.get(position).getScore()));
             // Stars come from getStar() as an int. 0–2 gives none, 3–5 one, 6–9 two, and 10 or
