@@ -1,5 +1,6 @@
 package com.zenveza.tricks.addition.subtraction.multiplication.division.Adepter;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,11 +201,12 @@ public class LevelExponentiationAdepter extends RecyclerView.Adapter<LevelExpone
 
         @Override
         public void onClick(View v) {
-            // Any exception from the click callback is dropped without a trace.
+            // Any exception from the click callback is logged and not rethrown.
             try {
                 mOnItemClickListener.onItemClick(v, getPosition());
 
             } catch (Exception e) {
+                Log.e(TAG, "Item click callback failed", e);
             }
         }
     }
