@@ -1,5 +1,6 @@
 package com.zenveza.tricks.addition.subtraction.multiplication.division.adepter
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -172,11 +173,11 @@ class LevelExponentiationAdepter(
 
             try {
                 // position is read at click time, unlike the bind-time index used for locked rows.
-                // Any exception from the listener is swallowed, so a failed click does nothing.
+                // Any exception from the listener is logged, so a failed click does nothing else.
                 mOnItemClickListener.onItemClick(v, position)
 
             } catch (e: Exception) {
-
+                Log.e(TAG, "Item click failed", e)
             }
         }
     }
