@@ -93,6 +93,7 @@ class LevelAdepter(
             holder.liner_unlock.visibility = View.VISIBLE
             holder.liner_lock.visibility = View.GONE
             holder.liner_unlock.setOnClickListener(holder)
+            holder.itemView.setOnClickListener(null)
 
             holder.add_level.setText(addition_score.get(listPosition).level.toString())
 
