@@ -2,6 +2,7 @@ package com.zenveza.tricks.addition.subtraction.multiplication.division.rateandf
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R
@@ -26,7 +27,10 @@ fun displayExitDialog(activity: Activity, isFromLevel: Boolean, onClose: () -> U
         binding.exitCardYes.setOnClickListener {
             SharedPrefs.savePref(activity, SharedPrefs.PRF_KEY_IS_NEW_RATED, true)
             dialog.dismiss()
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+            } catch (e: ActivityNotFoundException) {
+            }
             onClose()
         }
         binding.exitCardNo.setOnClickListener {
