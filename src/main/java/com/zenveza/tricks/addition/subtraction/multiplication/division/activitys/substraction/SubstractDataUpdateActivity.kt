@@ -964,6 +964,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun callFillArrayHandler() {
+        countDown?.cancel()
         // The 800 ms delay keeps the green or red marking on screen before the next question
         // replaces it.
         handler.postDelayed({
@@ -1029,6 +1030,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // Starts the new level at question 1 with no right answers.
         count = 1
         right_count = 0
+        star_val = 0
         when (value) {
             "1" -> {
                 // The level number lives in Share and is also saved to preferences.
@@ -1901,6 +1903,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
         // A new engine is built for each question and the text is spoken from its init callback,
         // once the engine is ready. If US English data is missing or unsupported, nothing is
         // spoken.
+        textToSpeech?.shutdown()
         textToSpeech = if (random_numpad.equals("3", ignoreCase = true)) {
             TextToSpeech(
                 applicationContext
@@ -1911,9 +1914,9 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         convertTextToSpeech(
                             data_list!![0].number1 +
-                                "minus" +
+                                " minus " +
                                 data_list!![0].number2 +
-                                "euqals" +
+                                " equals " +
                                 data_list!![0].option1
                         )
                     }
@@ -1930,7 +1933,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                         // Parts are joined with no spaces. For example, "12" and "5" give
                         // "12minus5".
                         convertTextToSpeech(
-                            data_list!![0].number1 + "minus" + data_list!![0].number2
+                            data_list!![0].number1 + " minus " + data_list!![0].number2
                         )
                     }
                 }
@@ -1958,6 +1961,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
         }
 
 
+        textToSpeech?.shutdown()
         textToSpeech = if (random_numpad.equals("3", ignoreCase = true)) {
             TextToSpeech(
                 applicationContext
@@ -1968,9 +1972,9 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         convertTextToSpeech(
                             data_list!![0].number1 +
-                                "minus" +
+                                " minus " +
                                 data_list!![0].number2 +
-                                "euqals" +
+                                " equals " +
                                 data_list!![0].option1
                         )
                     }
@@ -1985,7 +1989,7 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
                         convertTextToSpeech(
-                            data_list!![0].number1 + "minus" + data_list!![0].number2
+                            data_list!![0].number1 + " minus " + data_list!![0].number2
                         )
                     }
                 }
@@ -2002,8 +2006,8 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
     private fun convertTextToSpeech(data: String) {
         stoptexttospeech()
         // QUEUE_FLUSH drops anything still queued before speaking.
-        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
         textToSpeech!!.setSpeechRate(0.5f)
+        textToSpeech!!.speak(data, TextToSpeech.QUEUE_FLUSH, null)
     }
 
     /**
@@ -2047,6 +2051,9 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        textToSpeech?.shutdown()
         super.onDestroy()
         System.gc()
 
