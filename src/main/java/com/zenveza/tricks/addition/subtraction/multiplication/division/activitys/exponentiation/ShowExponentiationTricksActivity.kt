@@ -169,10 +169,9 @@ class ShowExponentiationTricksActivity : BaseActivity(), View.OnClickListener {
                     imgSub1!!.visibility = View.VISIBLE
                     imgSub1!!.setImageResource(R.drawable.expo_a_3_100_999)
 
-                    imgTwo!!.visibility = View.VISIBLE
-                    // No image is set here, so imgSub2 shows the drawable it already holds from
-                    // the layout.
-                    imgSub2!!.visibility = View.VISIBLE
+                    // This category has no second image, so the second pair is hidden.
+                    imgTwo!!.visibility = View.GONE
+                    imgSub2!!.visibility = View.GONE
 
                 }
                 "7" -> {
