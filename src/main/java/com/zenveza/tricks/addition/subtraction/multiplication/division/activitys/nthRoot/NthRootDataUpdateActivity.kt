@@ -275,7 +275,7 @@ class NthRootDataUpdateActivity : BaseActivity(), View.OnClickListener {
             // Once more than ten questions have been asked, count goes back to 0 and the
             // next-level dialog is shown instead of another question.
             if (count > 10) {
-                count = 0 + 0
+                count = 0
                 nextlevelDialog()
             } else {
                 // The countdown restarts only in the seconds challenge. The timer challenge keeps
