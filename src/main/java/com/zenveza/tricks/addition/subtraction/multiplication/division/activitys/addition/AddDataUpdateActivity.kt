@@ -1673,9 +1673,9 @@ class AddDataUpdateActivity : BaseBindingActivity<ActivityAddDataUpdateBinding>(
             val m = (passedTime - h * 3600000).toInt() / 60000
             val s = (passedTime - h * 3600000 - m * 60000).toInt() / 1000
 
-            val hh = if (h < 10) "0$h" else h.toString() + ""
-            val mm = if (m < 10) "0$m" else m.toString() + ""
-            val ss = if (s < 10) "0$s" else s.toString() + ""
+            val hh = if (h < 10) "0$h" else h.toString()
+            val mm = if (m < 10) "0$m" else m.toString()
+            val ss = if (s < 10) "0$s" else s.toString()
             chronometer.text = "$hh:$mm:$ss"
         }
         mBinding.chronometertimer.start()

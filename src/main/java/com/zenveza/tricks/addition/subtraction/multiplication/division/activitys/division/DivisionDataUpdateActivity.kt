@@ -579,9 +579,9 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
             val s = (time - h * 3600000 - m * 60000).toInt() / 1000
             // Each part below 10 gets a leading zero so the fields stay two digits wide. Hours of
             // 100 or more are shown in full.
-            val hh = if (h < 10) "0$h" else h.toString() + ""
-            val mm = if (m < 10) "0$m" else m.toString() + ""
-            val ss = if (s < 10) "0$s" else s.toString() + ""
+            val hh = if (h < 10) "0$h" else h.toString()
+            val mm = if (m < 10) "0$m" else m.toString()
+            val ss = if (s < 10) "0$s" else s.toString()
             cArg.text = "$hh:$mm:$ss"
         }
         chronometertimer!!.start()
@@ -1559,90 +1559,90 @@ class DivisionDataUpdateActivity : BaseActivity(), View.OnClickListener {
             when (value) {
                 "1" -> {
                     // The level is passed to the star queries as a string key.
-                    addstar.addAll(dbHelper!!.getDivisionstar(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionstar(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionData(s))
                 }
 
                 "2" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy2star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy2star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy2Data(s))
                 }
 
                 "3" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy3star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy3star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy3Data(s))
                 }
 
                 "4" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_0_2_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_0_2_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_0_2_Data(s))
                 }
 
                 "5" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_0_2_5_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_0_2_5_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_0_2_5_Data(s))
                 }
 
                 "6" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_0_5_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_0_5_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_0_5_Data(s))
                 }
 
                 "7" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_4_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_4_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_4_Data(s))
                 }
 
                 "8" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_5_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_5_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_5_Data(s))
                 }
 
                 "9" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_6_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_6_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_6_Data(s))
                 }
 
                 "10" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_7_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_7_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_7_Data(s))
                 }
 
                 "11" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_8_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_8_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_8_Data(s))
                 }
 
                 "12" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_9_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_9_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_9_Data(s))
                 }
 
                 "13" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_15_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_15_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_15_Data(s))
                 }
 
                 "14" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_20_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_20_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_20_Data(s))
                 }
 
                 "15" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_25_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_25_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_25_Data(s))
 
-                    addstar.addAll(dbHelper!!.getDivisionBy_40_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_40_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_40_Data(s))
                 }
 
                 "16" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_40_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_40_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_40_Data(s))
                 }
 
                 "17" -> {
-                    addstar.addAll(dbHelper!!.getDivisionBy_50_star(level.toString() + ""))
+                    addstar.addAll(dbHelper!!.getDivisionBy_50_star(level.toString()))
                     dataList.addAll(dbHelper!!.getDivisionBy_50_Data(s))
                 }
 

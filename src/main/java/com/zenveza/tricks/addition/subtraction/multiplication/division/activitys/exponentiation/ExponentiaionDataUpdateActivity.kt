@@ -599,7 +599,7 @@ class ExponentiaionDataUpdateActivity : BaseActivity(), View.OnClickListener {
             val m = (time - h * 3600000).toInt() / 60000
             val s = (time - h * 3600000 - m * 60000).toInt() / 1000
             val t =
-                (if (h < 10) "0$h" else h.toString() + "") + ":" + (if (m < 10) "0$m" else m.toString() + "") + ":" + if (s < 10) "0$s" else s.toString() + ""
+                (if (h < 10) "0$h" else h.toString()) + ":" + (if (m < 10) "0$m" else m.toString()) + ":" + if (s < 10) "0$s" else s.toString()
             chronometer.text = t
         }
         chronometertimer!!.start()

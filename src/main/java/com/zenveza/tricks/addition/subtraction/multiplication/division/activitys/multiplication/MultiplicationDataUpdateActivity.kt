@@ -770,9 +770,9 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
 
         // Values under 10 get a leading zero, so the example above shows "01:02:05". Hours of 100
         // or more print with three digits.
-        val MyElapsedtime = (if (myHours < 10) "0$myHours" else myHours.toString() + "") + ":" +
-                (if (myMinutes < 10) "0$myMinutes" else myMinutes.toString() + "") + ":" +
-                (if (mySeconds < 10) "0$mySeconds" else mySeconds.toString() + "")
+        val MyElapsedtime = (if (myHours < 10) "0$myHours" else myHours.toString()) + ":" +
+                (if (myMinutes < 10) "0$myMinutes" else myMinutes.toString()) + ":" +
+                (if (mySeconds < 10) "0$mySeconds" else mySeconds.toString())
 
         // Written after the widget sets its own text on each tick, so this format is the one that
         // stays on screen.
@@ -1163,7 +1163,7 @@ class MultiplicationDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     setClickFalse()
                 }
                 progressStatus_dispaly_progress = progressStatus
-                txt_progresstext!!.text = progressStatus_dispaly_progress.toString() + ""
+                txt_progresstext!!.text = progressStatus_dispaly_progress.toString()
                 timeProgressBar!!.setProgress(progressStatus_dispaly_progress)
             }
 

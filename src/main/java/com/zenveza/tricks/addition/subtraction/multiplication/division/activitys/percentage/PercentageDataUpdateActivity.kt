@@ -557,9 +557,9 @@ class PercentageDataUpdateActivity : BaseActivity(), View.OnClickListener{
                 // in 0..59 once hours and minutes are removed.
                 val minutes = ((elapsedMillis - hours * 3600000) / (1000 * 60)).toInt()
                 val seconds = ((elapsedMillis - hours * 3600000 - minutes * 60000) / 1000).toInt()
-                val hh = if (hours < 10) "0$hours" else hours.toString() + ""
-                val mm = if (minutes < 10) "0$minutes" else minutes.toString() + ""
-                val ss = if (seconds < 10) "0$seconds" else seconds.toString() + ""
+                val hh = if (hours < 10) "0$hours" else hours.toString()
+                val mm = if (minutes < 10) "0$minutes" else minutes.toString()
+                val ss = if (seconds < 10) "0$seconds" else seconds.toString()
                 // Setting the text here replaces the chronometer's default MM:SS format with a
                 // fixed HH:MM:SS one on every tick.
                 c.setText("$hh:$mm:$ss")
