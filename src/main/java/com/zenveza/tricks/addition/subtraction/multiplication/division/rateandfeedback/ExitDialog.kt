@@ -2,9 +2,7 @@ package com.zenveza.tricks.addition.subtraction.multiplication.division.rateandf
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import com.example.app.appcenter.utils.rateApp
 import com.zenveza.tricks.addition.subtraction.multiplication.division.R
 import com.zenveza.tricks.addition.subtraction.multiplication.division.databinding.LayoutDialogExitBinding
 import com.zenveza.tricks.addition.subtraction.multiplication.division.other.SharedPrefs
@@ -27,10 +25,7 @@ fun displayExitDialog(activity: Activity, isFromLevel: Boolean, onClose: () -> U
         binding.exitCardYes.setOnClickListener {
             SharedPrefs.savePref(activity, SharedPrefs.PRF_KEY_IS_NEW_RATED, true)
             dialog.dismiss()
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-            } catch (e: ActivityNotFoundException) {
-            }
+            rateApp(activity, activity.packageName)
             onClose()
         }
         binding.exitCardNo.setOnClickListener {
