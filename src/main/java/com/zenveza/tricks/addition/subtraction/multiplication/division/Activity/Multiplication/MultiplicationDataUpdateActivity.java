@@ -2196,12 +2196,15 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     /**
      * Counts completed levels across sessions. For the first two levels, or once the app is rated,
      * the result dialog opens at once. From the third level on, the rating dialog comes first and
-     * the result dialog opens from its onRate.
+     * the result dialog opens when it is rated or dismissed.
      */
     private void nextlevelDialog() {
         // Clears the finished question so nothing stale stays in data_list while the result dialog
         // is up.
         data_list.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The first and second completions give counts 1 and 2 and skip the rating prompt. The
         // third gives 3 and shows it while IS_APP_RATED is false.
         int levelCount = ExitPref.get(mContext, "SAVED_LEVEL_COUNT", 0) + 1;
@@ -2216,7 +2219,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
                 ExitHelper.ratingDialog(mContext, new ExitHelper.onRateListener() {
                     @Override
                     public void onDismiss() {
-
+                        opennextleveldialogue();
                     }
 
                     @Override
@@ -3472,8 +3475,9 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
 
         }
 
-        // A new TextToSpeech replaces the field each time. Speech starts in onInit, after the
-        // engine is ready, and only when US English data is present and supported.
+        // The old engine is shut down and a new TextToSpeech replaces the field. Speech starts in
+        // onInit, after the engine is ready, and only when US English data is present and supported.
+        if (textToSpeech != null) textToSpeech.shutdown();
         if (randomKeypad.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -3555,6 +3559,7 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
             solutionText.setText(data_list.get(0).getTotal());
 
         }
+        if (textToSpeech != null) textToSpeech.shutdown();
         if (randomKeypad.equalsIgnoreCase("3")) {
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                 @Override
@@ -4084,6 +4089,11 @@ public class MultiplicationDataUpdateActivity extends AppCompatActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (textToSpeech != null) textToSpeech.shutdown();
         System.gc();
     }
 
