@@ -731,7 +731,7 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
 
         try {
             // From the third completed level on, until the app is rated, the rating dialog comes
-            // first and the level dialog opens only from onRate.
+            // first and the level dialog opens when it is rated or dismissed.
             if (saved_level_count >= 3 && !ExitPref.getBoolean(context, "IS_APP_RATED")) {
 
                 ExitHelper.ratingDialog(context, new ExitHelper.onRateListener() {
@@ -742,7 +742,7 @@ public class AddDataUpdateActivity extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onDismiss() {
-
+                        opennextleveldialogue(addType);
                     }
                 });
 

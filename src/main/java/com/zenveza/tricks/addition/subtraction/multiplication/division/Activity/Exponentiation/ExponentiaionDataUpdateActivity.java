@@ -1121,9 +1121,13 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
         // Clearing data_list makes the option and true/false handlers skip while the round is
         // over, because they check for a loaded question.
         data_list.clear();
+        // The countdown stops here, so it cannot run out behind the rating prompt.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Every completed round increments SAVED_LEVEL_COUNT. From the third round on, until the
-        // app is marked rated, the rating dialog comes first and the result dialog opens only from
-        // onRate.
+        // app is marked rated, the rating dialog comes first and the result dialog opens when it is
+        // rated or dismissed.
         int Level_Count = ExitPref.get(context, "SAVED_LEVEL_COUNT", 0) + 1;
         ExitPref.save(context, "SAVED_LEVEL_COUNT", Level_Count);
         try {
@@ -1132,6 +1136,7 @@ public class ExponentiaionDataUpdateActivity extends AppCompatActivity implement
                 ExitHelper.ratingDialog(context, new ExitHelper.onRateListener() {
                     @Override
                     public void onDismiss() {
+                        opennextleveldialogue();
                     }
 
                     @Override

@@ -718,8 +718,8 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
 
     /**
      * Counts completed levels across sessions. From the third completion on, the rating dialog
-     * comes first until the app is marked rated, and the result dialog opens only from its onRate
-     * callback.
+     * comes first until the app is marked rated, and the result dialog opens when it is rated
+     * or dismissed.
      */
     private void nextlevelDialog() {
 
@@ -737,6 +737,7 @@ public class SubstractDataUpdateActivity extends AppCompatActivity implements Vi
                 ExitHelper.ratingDialog(mContext, new ExitHelper.onRateListener() {
                     @Override
                     public void onDismiss() {
+                        opennextleveldialogue();
                     }
 
                     @Override
