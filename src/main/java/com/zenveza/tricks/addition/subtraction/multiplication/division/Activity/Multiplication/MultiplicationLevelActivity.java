@@ -1806,7 +1806,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity implements Le
                 case 33:
                     if(!MainApplication.getInstance().requestNewInterstitial()){
                         try {
-                            Share.level_multiplication_by_750 = (int) starList.get(position).getLevel();
+                            Share.level_multiplication_by_500 = (int) starList.get(position).getLevel();
                             startActivity(intent);
 
                         } catch (Exception e) {
@@ -1826,7 +1826,7 @@ public class MultiplicationLevelActivity extends AppCompatActivity implements Le
                                 MainApplication.getInstance().ins_adRequest=null;
                                 MainApplication.getInstance().LoadAds();
 
-                                Share.level_multiplication_by_750 = (int) starList.get(position).getLevel();
+                                Share.level_multiplication_by_500 = (int) starList.get(position).getLevel();
                                 startActivity(intent);
                             }
 
