@@ -131,8 +131,9 @@ public class ExponentialTrickActivity extends AppCompatActivity implements View.
                 subImage1.setVisibility(View.VISIBLE);
                 subImage1.setImageResource(R.drawable.expo_a_3_100_999);
 
-                twoImage.setVisibility(View.VISIBLE);
-                subImage2.setVisibility(View.VISIBLE);
+                // This category has no second image, so the second pair is hidden.
+                twoImage.setVisibility(View.GONE);
+                subImage2.setVisibility(View.GONE);
                 break;
 
             case "7":

@@ -122,8 +122,9 @@ class ExponentialTrickActivity : BaseActivity(), View.OnClickListener {
                 imgOne!!.visibility = View.VISIBLE
                 imgSub1!!.visibility = View.VISIBLE
                 imgSub1!!.setImageResource(R.drawable.expo_a_3_100_999)
-                imgTwo!!.visibility = View.VISIBLE
-                imgSub2!!.visibility = View.VISIBLE
+                // This category has no second image, so the second pair is hidden.
+                imgTwo!!.visibility = View.GONE
+                imgSub2!!.visibility = View.GONE
             }
             "7" -> {
                 imgOne!!.visibility = View.VISIBLE

@@ -104,6 +104,10 @@ public class ExponentiationTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExponentiationLevelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("exp"));
+
+        // Category 6 has one image only: no empty second slot shows.
+        Activity six = Robolectric.buildActivity(ExponentialTrickActivity.class, exp(ExponentialTrickActivity.class, "6")).setup().get();
+        assertEquals(View.GONE, six.findViewById(R.id.img_sub_2).getVisibility());
     }
 
     // Job 3: ten levels with star badges; an open level starts the quiz, a locked one is bought.
