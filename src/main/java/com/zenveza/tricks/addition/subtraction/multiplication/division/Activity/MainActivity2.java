@@ -172,8 +172,8 @@ public class MainActivity2 extends AppCompatActivity implements RobotoCalendarVi
                 rHour = hourOfDay;
                 rMinute = minute;
 
-                // The month is not shifted here: day 5 of March gives "5/2/" followed by the year.
-                datemili = rDay + "/" + rMonth + "/" + rYear;
+                // The zero-based month gets 1 added: day 5 of March gives "5/3/" followed by the year.
+                datemili = rDay + "/" + (rMonth + 1) + "/" + rYear;
                 int hour_of_12_hour_format;
                 // Worked values: 13 gives 1 PM, 12 gives 12 PM, and 0 stays 0 with AM. Minutes are
                 // not padded, so 13:05 becomes "1:5 PM".

@@ -215,9 +215,8 @@ class MainActivity2 : BaseActivity(), RobotoCalendarView.RobotoCalendarListener 
                 rHour = hourOfDay
                 rMinute = minute
 
-                // rMonth is zero-based from Calendar, so this string shows March 5 as "5/2/…".
-                // Only the datetime below adds 1.
-                datemili = "$rDay/$rMonth/$rYear"
+                // rMonth is zero-based from Calendar, so 1 is added: March 5 shows as "5/3/…".
+                datemili = "$rDay/${rMonth + 1}/$rYear"
 
                 var hours = rHour
                 val min: Int = rMinute

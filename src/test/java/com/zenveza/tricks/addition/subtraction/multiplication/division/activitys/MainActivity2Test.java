@@ -23,6 +23,7 @@ import com.zenveza.tricks.addition.subtraction.multiplication.division.R;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.setting.SettingActivity;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.setting.reminder.DatabaseHelper;
 import com.zenveza.tricks.addition.subtraction.multiplication.division.activitys.setting.reminder.Reminder;
+import com.zenveza.tricks.addition.subtraction.multiplication.division.other.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +111,8 @@ public class MainActivity2Test {
         Calendar when = nextMonth15th(10, 30);
         assertEquals(dayFormat.format(when.getTime()), saved.get(0).getDate());
         assertEquals("10:30", saved.get(0).getTime());
+        assertEquals("15/" + (when.get(Calendar.MONTH) + 1) + "/" + when.get(Calendar.YEAR),
+                SharedPrefs.getString(context, "date"));
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(1, list.getChildCount());

@@ -262,9 +262,9 @@ public class ReminderUpdateActivity extends AppCompatActivity implements RobotoC
                 rHour = hourOfDay;
                 rMinute = minute;
 
-                // Calendar.MONTH is zero-based and not adjusted here. Day 5 of the third month
-                // gives "5/2/yyyy".
-                datemili=rDay+"/"+rMonth+"/"+rYear ;
+                // Calendar.MONTH is zero-based, so 1 is added. Day 5 of the third month gives
+                // "5/3/yyyy".
+                datemili=rDay+"/"+(rMonth+1)+"/"+rYear ;
 
                 // 12-hour clock value for display only
                 int hour12;

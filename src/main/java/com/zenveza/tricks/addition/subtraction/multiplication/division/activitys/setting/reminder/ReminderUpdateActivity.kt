@@ -246,9 +246,9 @@ class ReminderUpdateActivity : BaseActivity(), RobotoCalendarView.RobotoCalendar
 
 
 
-            // This keeps the zero-based month and no padding. For example, 5 March 2024 becomes
-            // "5/2/2024".
-            datemili = rDay.toString() + "/" + rMonth + "/" + rYear
+            // The zero-based month gets 1 added, with no padding. For example, 5 March 2024 becomes
+            // "5/3/2024".
+            datemili = rDay.toString() + "/" + (rMonth + 1) + "/" + rYear
 
             // 12-hour clock value for display
             var displayHour = rHour
