@@ -1930,8 +1930,8 @@ class SubstractDataUpdateActivity : BaseActivity(), View.OnClickListener {
                     val result = textToSpeech!!.setLanguage(Locale.US)
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
-                        // Parts are joined with no spaces. For example, "12" and "5" give
-                        // "12minus5".
+                        // Parts are joined with spaces. For example, "12" and "5" give
+                        // "12 minus 5".
                         convertTextToSpeech(
                             data_list!![0].number1 + " minus " + data_list!![0].number2
                         )
